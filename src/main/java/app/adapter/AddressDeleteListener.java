@@ -2,11 +2,9 @@ package app.adapter;
 
 import android.view.View;
 
-import c.c.b.b.l.e0;
-import c.c.b.b.l.h_2;
-import c.c.b.b.l.j_2;
-import c.c.d.s.f_2;
-import c.c.d.s.g0;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.WriteBatch;
 
 import in.ark.groceryapp.MyApplication;
 import in.ark.groceryapp.act.AllAddressActivity;
@@ -29,25 +27,25 @@ public class AddressDeleteListener implements View.OnClickListener {
     public void onClick(View view){
         AllAddressActivity activity = (AllAddressActivity) adapter.listener;
         if (Utils.isNetworkAvailable()) {
-            activity.binding.loadingView.b();
+            activity.binding.progress.show();
             // Read from activity.addresses at click time by the index captured when the row was
             // bound.
             UserAddress address = activity.addresses.get(position);
-            g0  batch = MyApplication.getDb().a();
-            f_2 addressRef = MyApplication.getDb().b("address").k(address.getId());
-            f_2 userRef = MyApplication.getDb().c(MyReference.DEFAULT_ADDRESS);
+            WriteBatch  batch = MyApplication.getDatabase().batch();
+            DocumentReference addressRef = MyApplication.getDatabase().collection("address").document(address.getId());
+            DocumentReference userRef = MyApplication.getDatabase().document(MyReference.DEFAULT_ADDRESS);
             boolean checked = address.isDefault();
-            // Both deletes go into one batch and are committed by a single batch.a() call.
-            batch.b(addressRef);
+            // Both deletes go into one batch and are committed by a single batch.commit() call.
+            batch.delete(addressRef);
             // the default-address reference goes too when the deleted address was the default
             if (checked == true) {
-                batch.b(userRef);
+                batch.delete(userRef);
             }
 
-            h_2<Void> commitTask = batch.a();
-            e0<Void> task = (e0) commitTask;
-            task.d(j_2.a, new AddressDeleteSuccessCallback(activity, position));
-            task.c(j_2.a, new AddressDeleteFailureCallback(activity));
+            Task<Void> commitTask = batch.commit();
+            Task<Void> task = commitTask;
+            task.addOnSuccessListener(new AddressDeleteSuccessCallback(activity, position));
+            task.addOnFailureListener(new AddressDeleteFailureCallback(activity));
             // Returning here keeps the toast for the offline case only.
             return;
         }

@@ -27,7 +27,7 @@ public class CategoryClickListener implements View.OnClickListener {
         if(catData != null){
             Intent intent = new Intent(fragment.context, AllProductsActivity.class);
             intent.putExtra("cat", catData);
-            fragment.b0(intent);
+            fragment.startActivity(intent);
 
         }
 

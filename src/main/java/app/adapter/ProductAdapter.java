@@ -189,7 +189,7 @@ public class ProductAdapter extends RecyclerView.Adapter {
         UserCartData userCartData = new UserCartData();
         userCartData.setUserId(MyApplication.getUserId());
         userCartData.setProductId(productData.getId());
-        userCartData.setCreatedAt(c.c.d.j_2.i());
+        userCartData.setCreatedAt(com.google.firebase.Timestamp.now());
         userCartData.setCount(count);
         userCartData.setQuantity(quantity);
         // "PENDING" matches the status filter of the cart queries, so these are the rows they

@@ -1,12 +1,19 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
 import com.razorpay.R;
+import com.smarteist.autoimageslider.SliderViewAdapter;
 
 import in.ark.groceryapp.cls.SliderItem;
 
@@ -15,7 +22,7 @@ import java.util.ArrayList;
 /**
  * Image slider over a list of SliderItem. The infinite flag is stored at construction.
  */
-public class SliderAdapter extends c.d.a.i_2 {
+public class SliderAdapter extends SliderViewAdapter {
 
     public Context context;
     public boolean infinite;
@@ -28,23 +35,28 @@ public class SliderAdapter extends c.d.a.i_2 {
     }
 
     @Override
-    public void p(c.d.a.i_2.b_2 holder, int position) {
+    public SliderViewHolder onCreateViewHolder(ViewGroup parent) {
+        return new SliderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.slider_item, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(SliderViewAdapter.ViewHolder holder, int position) {
         // The holder must be a SliderViewHolder, or this cast throws.
         SliderAdapter.SliderViewHolder sliderHolder = (SliderAdapter.SliderViewHolder) holder;
         final SliderItem item = slides.get(position);
         // Entries that are null or have a null URL are skipped, so their ImageView keeps whatever
         // it already shows.
         if (item != null && item.getUrl() != null) {
-            c.b.a.b_2.d(context).j(item.getUrl()).b(c.b.a.q.e_2.s(c.b.a.m.u.k.a)).v(sliderHolder.image);
+            Glide.with(context).load(item.getUrl()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(sliderHolder.image);
         }
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return slides.size();
     }
 
-    public class SliderViewHolder extends c.d.a.i_2.b_2
+    public class SliderViewHolder extends SliderViewAdapter.ViewHolder
     {
         public SliderViewHolder(@NonNull View view) {
             super(view);

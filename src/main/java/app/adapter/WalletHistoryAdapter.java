@@ -92,7 +92,7 @@ public class WalletHistoryAdapter extends RecyclerView.Adapter {
                 holder.binding.description.setText(item.getDescription());
 
             if(item.getCreatedAt() != null){
-                String date = Utils.formatDate(item.getCreatedAt().k());
+                String date = Utils.formatDate(item.getCreatedAt().toDate());
                 holder.binding.date.setText(date);
             }
         }

@@ -23,6 +23,6 @@ public class AddressLoadFailureListener implements OnFailureListener {
     @Override
     public void onFailure(@NonNull Exception e) {
         Utils.showErrorToast();
-        activity.binding.loader.setVisibility(View.GONE);
+        activity.binding.progress.setVisibility(View.GONE);
     }
 }

@@ -25,15 +25,15 @@ public class AddressLoadListener implements EventListener {
                 activity.address = snapshot.toObject(UserAddress.class);
                 if (activity.address != null) {
                     String addressDetail = activity.address.getName() + "\n" + activity.address.getFullAddress() + "\n" + activity.address.getNumber();
-                    activity.binding.addressText.setText(addressDetail);
-                    activity.binding.addressButton.setText("Change Address");
+                    activity.binding.title.setText(addressDetail);
+                    activity.binding.firstButton.setText("Change Address");
                 } else {
-                    activity.binding.addressText.setText("");
-                    activity.binding.addressButton.setText("Add Address");
+                    activity.binding.title.setText("");
+                    activity.binding.firstButton.setText("Add Address");
                 }
             } else {
-                activity.binding.addressButton.setText("Add Address");
-                activity.binding.addressText.setText("");
+                activity.binding.firstButton.setText("Add Address");
+                activity.binding.title.setText("");
             }
 
         }

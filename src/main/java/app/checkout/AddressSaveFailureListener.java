@@ -22,6 +22,6 @@ public class AddressSaveFailureListener implements OnFailureListener {
     @Override
     public void onFailure(@NonNull Exception e) {
         Utils.showErrorToast();
-        activity.binding.loader.hide();
+        activity.binding.progress.hide();
     }
 }

@@ -20,7 +20,7 @@ public class AddressSavedListener implements OnSuccessListener {
     @Override
     public void onSuccess(Object o) {
 
-        activity.binding.loader.hide();
+        activity.binding.progress.hide();
         Utils.showMessage("Address saved successfully");
         activity.finish();
     }

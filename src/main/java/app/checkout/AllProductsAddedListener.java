@@ -18,7 +18,7 @@ public class AllProductsAddedListener implements OnSuccessListener {
     @Override
     public void onSuccess(Object o) {
         String message = productName + "  added to your cart ";
-        Utils.showSnackbar(message, activity.binding.rootView);
+        Utils.showSnackbar(message, activity.binding.root);
     }
 
     public AllProductsAddedListener(AllProductsActivity activity, String productName) {

@@ -23,6 +23,6 @@ public class AllProductsRemovedListener implements OnSuccessListener {
     @Override
     public void onSuccess(Object o) {
         String message = productName + " item removed from your cart";
-        Utils.showSnackbar(message, activity.binding.rootView);
+        Utils.showSnackbar(message, activity.binding.root);
     }
 }

@@ -49,12 +49,12 @@ public class CartItemLoadListener implements OnSuccessListener {
                 String discountDetail = "Total Saving " + activity.getResources().getString(R.string.rupee_sign) + "" + activity.savings;
                 // The savings line stays blank unless items are, in sum, below MRP.
                 if (activity.savings > 0) {
-                    activity.binding.savingText.setText(discountDetail);
+                    activity.binding.subtitle.setText(discountDetail);
                 } else {
-                    activity.binding.savingText.setText("");
+                    activity.binding.subtitle.setText("");
                 }
 
-                activity.binding.totalText.setText(cartValue);
+                activity.binding.title.setText(cartValue);
                 // Without orderSetting no hint is written and deliveryInfoShown keeps its last
                 // value.
                 if (activity.orderSetting != null) {
@@ -64,22 +64,22 @@ public class CartItemLoadListener implements OnSuccessListener {
                     if (activity.cartTotal < activity.orderSetting.getMinOrderValue()) {
                         activity.deliveryInfoShown = false;
                         String deliveryInfo = "Min Order value : \u20b9" + activity.orderSetting.getMinOrderValue();
-                        activity.binding.deliveryText.setText(deliveryInfo);
+                        activity.binding.label1.setText(deliveryInfo);
                     } else {
 
                         if (activity.cartTotal > activity.orderSetting.getMinOrderValue() && activity.cartTotal < activity.orderSetting.getFreeDeliveryOrderValue()) {
                             activity.deliveryInfoShown = true;
                             String deliveryInfo = "Delivery charges  : \u20b9" + activity.orderSetting.getDeliveryCharges() +
                                     "\nShop min " + "\u20b9" + activity.orderSetting.getFreeDeliveryOrderValue() + " and get Free Delivery";
-                            activity.binding.deliveryText.setText(deliveryInfo);
+                            activity.binding.label1.setText(deliveryInfo);
                         } else {
                             if (activity.cartTotal >= activity.orderSetting.getFreeDeliveryOrderValue()) {
                                 activity.deliveryInfoShown = true;
                                 String deliveryInfo = "Yahoo ! Your Delivery is Free";
-                                activity.binding.deliveryText.setText(deliveryInfo);
+                                activity.binding.label1.setText(deliveryInfo);
 
                             } else {
-                                activity.binding.deliveryText.setText(" ");
+                                activity.binding.label1.setText(" ");
                             }
                         }
                     }

@@ -24,7 +24,7 @@ public class CityListListener implements OnSuccessListener {
     public void onSuccess(Object o) {
         QuerySnapshot snapshot = (QuerySnapshot) o;
         // The loader hides even when no city comes back.
-        activity.binding.loader.setVisibility(View.GONE);
+        activity.binding.progress.setVisibility(View.GONE);
         if (!snapshot.isEmpty()) {
             for (int i = 0; i < snapshot.size(); i++) {
                 DocumentSnapshot document = snapshot.getDocuments().get(i);

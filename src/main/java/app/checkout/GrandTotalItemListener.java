@@ -48,7 +48,7 @@ public class GrandTotalItemListener implements OnSuccessListener {
                 ArrayList<UserCartData> cartItems = activity.cartItems;
                 // settings must be loaded before any product arrives. Otherwise an error toast
                 // shows, and the item stays in cartItems but its price is never added.
-                if (cartItems != null && cartItems.size() > 0 && activity.settings != null) {
+                if (cartItems != null && cartItems.size() > 0 && activity.orderSetting != null) {
                     // For example, count 3, selling 40 and MRP 50 give sumPrice 120 and
                     // discountPrice 30.
                     int sumPrice = cartItem.getCount() * cartItem.getSellingPrice();
@@ -59,7 +59,7 @@ public class GrandTotalItemListener implements OnSuccessListener {
                     activity.orderData.setCartValue(activity.cartValue);
 
                     // tax is a percentage of the cart value, rounded down
-                    int sum = activity.settings.getTax() * activity.cartValue;
+                    int sum = activity.orderSetting.getTax() * activity.cartValue;
                     // Tax is recomputed on the whole running cartValue. For example, tax 5 and
                     // cartValue 250 give sum 1250, so taxAmount is 12 and the remainder 50 is
                     // dropped.
@@ -71,9 +71,9 @@ public class GrandTotalItemListener implements OnSuccessListener {
                     // Delivery is charged only when cartValue is strictly between the two limits,
                     // and is free at or above the free limit. For example, with 100 and 500, 300
                     // is charged and 500 is free. At 100 or below the previous value stays.
-                    if (activity.cartValue > activity.settings.getMinOrderValue() && activity.cartValue < activity.settings.getFreeDeliveryOrderValue()) {
-                        activity.orderData.setDeliverCharges(activity.settings.getDeliveryCharges());
-                    } else if (activity.cartValue >= activity.settings.getFreeDeliveryOrderValue()) {
+                    if (activity.cartValue > activity.orderSetting.getMinOrderValue() && activity.cartValue < activity.orderSetting.getFreeDeliveryOrderValue()) {
+                        activity.orderData.setDeliverCharges(activity.orderSetting.getDeliveryCharges());
+                    } else if (activity.cartValue >= activity.orderSetting.getFreeDeliveryOrderValue()) {
                         activity.orderData.setDeliverCharges(0);
                     }
 
@@ -88,21 +88,21 @@ public class GrandTotalItemListener implements OnSuccessListener {
                     String deliveryText = "\u20b9" + order.getDeliverCharges();
                     String discountText = "\u20b9" + order.getDiscount();
                     String taxText = "\u20b9" + order.getTaxAmount();
-                    activity.binding.cartValueText.setText(cartValueText);
-                    activity.binding.totalSavingText.setText(savingText);
-                    activity.binding.deliveryChargesText.setText(deliveryText);
-                    activity.binding.discountText.setText(discountText);
-                    activity.binding.taxText.setText(taxText);
+                    activity.binding.label1.setText(cartValueText);
+                    activity.binding.label2.setText(savingText);
+                    activity.binding.label4.setText(deliveryText);
+                    activity.binding.label5.setText(discountText);
+                    activity.binding.label3.setText(taxText);
                     // Discount is shown but not subtracted. For example, 250 + 12 tax + 30
                     // delivery gives 292.
                     int finalAmount = order.getCartValue() + order.getTaxAmount() + order.getDeliverCharges();
-                    activity.binding.finalAmountText.setText("\u20b9" + finalAmount);
+                    activity.binding.label6.setText("\u20b9" + finalAmount);
                     activity.orderData.setFinalAmount(finalAmount);
                     int payableAmount = activity.getPayableAmount(order);
-                    activity.binding.payableAmountText.setText("\u20b9" + payableAmount);
+                    activity.binding.label7.setText("\u20b9" + payableAmount);
                     activity.orderData.setPayableAmount(payableAmount);
                     String walletText = "\u20b9" + activity.orderData.getWalletAmount();
-                    activity.binding.walletAmountText.setText(walletText);
+                    activity.binding.label8.setText(walletText);
                 } else {
                     Utils.showErrorToast();
                 }

@@ -24,7 +24,7 @@ public class SearchAddedToCartListener implements OnSuccessListener {
     @Override
     public void onSuccess(Object o) {
         String message = productName + "  added to your cart ";
-        Utils.showSnackbar(message, activity.binding.rootView);
+        Utils.showSnackbar(message, activity.binding.root);
     }
 
 }

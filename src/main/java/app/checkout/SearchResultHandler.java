@@ -26,7 +26,7 @@ public class SearchResultHandler implements OnSuccessListener {
     @Override
     public void onSuccess(Object o) {
         QuerySnapshot snapshot = (QuerySnapshot) o;
-        activity.binding.progressBar.setVisibility(View.GONE);
+        activity.binding.progress.setVisibility(View.GONE);
         if (!snapshot.isEmpty()) {
         for (QueryDocumentSnapshot document : snapshot) {
             ProductData obj = document.toObject(ProductData.class);
@@ -40,7 +40,7 @@ public class SearchResultHandler implements OnSuccessListener {
 
         }
     } else {
-        Snackbar snack = Snackbar.make(activity.binding.rootView, "No Result", Snackbar.LENGTH_LONG);
+        Snackbar snack = Snackbar.make(activity.binding.root, "No Result", Snackbar.LENGTH_LONG);
         snack.setAction("OK", new EmptyClickListener());
 
         snack.setActionTextColor(MyApplication.context.getResources().getColor(android.R.color.holo_red_light));

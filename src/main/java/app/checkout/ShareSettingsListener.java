@@ -36,7 +36,7 @@ public class ShareSettingsListener implements OnSuccessListener {
                         "2. Your friend will get ₹" + friendReward + " wallet money on signUp \n\n" +
                         "3. When they make their first successful purchase using app, you get ₹" + ownReward + " on your wallet.";
 
-                activity.binding.shareText.setText(dataText);
+                activity.binding.message.setText(dataText);
             }
         }
 

@@ -9,15 +9,15 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.text.format.DateFormat;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.a.h_2;
-import c.b.a.m.u.k;
-import c.b.a.m.w.c.m;
-import c.b.a.q.a_2;
-import c.b.a.q.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -62,36 +62,30 @@ public class Utils {
      */
     public static void loadImage(ImageView targetImage, String imagePath) {
 
-        h_2<Drawable> mRequest = c.b.a.b_2.d(MyApplication.context)
-                .j(imagePath);
+        RequestBuilder<Drawable> mRequest = Glide.with(MyApplication.context)
+                .load(imagePath);
 
-        a_2 options;
+        RequestOptions options;
 
-        options = e_2.s(k.d);
+        options = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.RESOURCE);
 
-        mRequest.b(options).v(targetImage);
+        mRequest.apply(options).into(targetImage);
     }
 
     public static void loadImageCropped(ImageView targetImage, String imagePath) {
 
-        h_2<Drawable> mRequest = c.b.a.b_2.d(MyApplication.context)
-                .j(imagePath);
+        RequestBuilder<Drawable> mRequest = Glide.with(MyApplication.context)
+                .load(imagePath);
 
 
-        a_2 options;
+        RequestOptions options;
 
-        options = e_2.s(k.d);
+        options = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.RESOURCE);
 
-        // Shared cropping options are built once and cached
-        if (e_2.B == null) {
-            e_2 centerCrop = new e_2().p(m.b, new c.b.a.m.w.c.k());
-            centerCrop.c();
-            e_2.B = centerCrop;
-        }
-
+        // Glide builds the shared center-crop options once and caches them
         mRequest
-                .b(options.b(e_2.B))
-                .v(targetImage);
+                .apply(options.apply(RequestOptions.centerCropTransform()))
+                .into(targetImage);
 
     }
 
@@ -177,14 +171,14 @@ public class Utils {
      */
     public static void showSnackbar(String message, View relativeLayout) {
 
-        Snackbar snackbar = Snackbar.h(relativeLayout, message, Snackbar.LENGTH_LONG);
+        Snackbar snackbar = Snackbar.make(relativeLayout, message, Snackbar.LENGTH_LONG);
 
         int color = MyApplication.context.getResources().getColor(android.R.color.holo_red_light);
-        SnackbarContentLayout contentLayout = (SnackbarContentLayout) snackbar.c_4.getChildAt(0);
+        SnackbarContentLayout contentLayout = (SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0);
         TextView actionView = contentLayout.getActionView();
         actionView.setTextColor(color);
 
-        snackbar.i();
+        snackbar.show();
     }
 
     public static void showMessage(String message) {

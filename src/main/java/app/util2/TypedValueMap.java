@@ -1,6 +1,6 @@
 package app.util2;
 
-import c.c.b.c.x.v;
+import com.google.common.base.Objects;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -51,7 +51,7 @@ public final class TypedValueMap {
 
                     Object value = entry.getValue();
                     Object thatValue = that.map.get(entry.getKey());
-                    if(!v.a0(value, thatValue)) {
+                    if(!Objects.equal(value, thatValue)) {
                         return false;
                     }
                 }

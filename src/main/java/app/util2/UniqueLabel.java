@@ -1,6 +1,7 @@
 package app.util2;
 
-import c.c.b.c.x.v;
+import static com.google.common.base.Preconditions.checkArgument;
+import static com.google.common.base.Preconditions.checkNotNull;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -12,7 +13,7 @@ public final class UniqueLabel {
     public final long id;
 
     public static UniqueLabel ofType(Class<?> clazz, String description) {
-        v.J(clazz, "type");
+        checkNotNull(clazz, "type");
         String className = clazz.getSimpleName();
         if(className.isEmpty()) {
             // Anonymous classes have an empty simple name. For them the package prefix is cut from
@@ -43,8 +44,8 @@ public final class UniqueLabel {
     }
 
     public UniqueLabel(String typeName, String description, long id) {
-        v.J(typeName, "typeName");
-        v.x(!typeName.isEmpty(), "empty type");
+        checkNotNull(typeName, "typeName");
+        checkArgument(!typeName.isEmpty(), "empty type");
         this.typeName = typeName;
         this.description = description;
         this.id = id;

@@ -1,17 +1,19 @@
 package app.cart.sheet;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import app.util.Utils;
 
 /**
  * Shows "<name>  added to your cart" on the sheet's bannerContainer after a variant's first cart
  * write.
  */
-public class AddedToCartListener implements c.c.b.b.l.e_2 {
+public class AddedToCartListener implements OnSuccessListener {
     public final VariantBottomSheet fragment;
     public final String itemName;
 
     @Override
-    public void a(Object o) {
+    public void onSuccess(Object o) {
 
         Utils.showSnackbar(this.itemName + "  added to your cart ", this.fragment.binding.bannerContainer);
     }

@@ -1,12 +1,14 @@
 package app.cart.sheet;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 /**
  * Completion callback for cart deletion. It takes no action and keeps no reference.
  */
-public class CartRemoveListener implements c.c.b.b.l.e_2 {
+public class CartRemoveListener implements OnSuccessListener {
 
     @Override
-    public void a(Object o){
+    public void onSuccess(Object o){
 
     }
     public CartRemoveListener(VariantBottomSheet _this){

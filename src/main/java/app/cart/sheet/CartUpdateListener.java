@@ -1,11 +1,13 @@
 package app.cart.sheet;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 /**
  * Completion callback for count updates. It takes no action and keeps no reference to the sheet.
  */
-public class CartUpdateListener implements c.c.b.b.l.e_2 {
+public class CartUpdateListener implements OnSuccessListener {
     @Override
-    public void a(Object o) {
+    public void onSuccess(Object o) {
     }
 
     public CartUpdateListener(VariantBottomSheet _this) {

@@ -1,7 +1,9 @@
 package app.cart.sheet;
 
-import c.c.d.s.x;
-import c.c.d.s.y;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import in.ark.groceryapp.MyApplication;
 import in.ark.groceryapp.cls.ProductData;
@@ -12,29 +14,29 @@ import java.util.Iterator;
  * Appends each returned item to the sheet's list after the main product. An empty result leaves
  * the list and the adapter untouched.
  */
-public class ItemsLoadListener implements c.c.b.b.l.e_2 {
+public class ItemsLoadListener implements OnSuccessListener {
     public final VariantBottomSheet parent;
 
 
     @Override
-    public void a(Object o) {
-        y result = (y) o;
+    public void onSuccess(Object o) {
+        QuerySnapshot result = (QuerySnapshot) o;
 
         if (!result.isEmpty()) {
 
-            Iterator<x> iterator = result.iterator();
+            Iterator<QueryDocumentSnapshot> iterator = result.iterator();
 
             while (iterator.hasNext()) {
 
-                x pp = iterator.next();
+                QueryDocumentSnapshot pp = iterator.next();
 
-                ProductData productData = pp.d(ProductData.class);
+                ProductData productData = pp.toObject(ProductData.class);
                 // Both ids are set after mapping, so they replace whatever values the mapped
                 // object held.
-                productData.setUserCartId(MyApplication.getDatabase().b("userCart").j().f());
-                productData.setId(pp.c());
+                productData.setUserCartId(MyApplication.getDatabase().collection("userCart").document().getId());
+                productData.setId(pp.getId());
                 parent.products.add(productData);
-                parent.adapter.a.b();
+                parent.adapter.notifyDataSetChanged();
             }
 
         }

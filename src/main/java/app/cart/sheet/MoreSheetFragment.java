@@ -10,15 +10,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import app.binding.MoreMenuBinding;
 
 import in.ark.groceryapp.R;
 
 /**
  * Bottom sheet of menu entries. Each entry sends a fixed integer code to the hosting context and
- * then calls h0().
+ * then calls dismiss().
  */
-public class MoreSheetFragment extends c.c.b.c.r.c_2{
+public class MoreSheetFragment extends BottomSheetDialogFragment{
 
     public MoreMenuBinding binding;
     public MenuSelectListener listener;
@@ -28,7 +30,7 @@ public class MoreSheetFragment extends c.c.b.c.r.c_2{
     }
 
     @Override
-    public View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.menu_more_list, container, false);
         // id of the first required view that is missing from the layout
         int missingId = R.id.bug;
@@ -74,12 +76,12 @@ public class MoreSheetFragment extends c.c.b.c.r.c_2{
                                                         // five are TextViews, so the compiler cannot catch a
                                                         // swap.
                                                         binding = new MoreMenuBinding((LinearLayout) view, bugLabel, bugContainer, closeIcon, contactLabel, contactContainer, logoutLabel, logoutContainer, privacyContainer, profileLabel, rateUsContainer, shareLabel, shareContainer);
-                                                        // The close icon only calls h0(); the listener is
+                                                        // The close icon only calls dismiss(); the listener is
                                                         // not told anything.
                                                         binding.closeIcon.setOnClickListener(new View.OnClickListener() {
                                                             @Override
                                                             public void onClick(View view) {
-                                                                h0();
+                                                                dismiss();
                                                             }
                                                         });
 
@@ -92,23 +94,23 @@ public class MoreSheetFragment extends c.c.b.c.r.c_2{
                                                             @Override
                                                             public void onClick(View view) {
                                                                 // In every handler the listener is called before
-                                                                // h0(), so the host sees the choice first.
+                                                                // dismiss(), so the host sees the choice first.
                                                                 listener.onMenuItemSelected(1);
-                                                                h0();
+                                                                dismiss();
                                                             }
                                                         });
                                                         binding.shareContainer.setOnClickListener(new View.OnClickListener() {
                                                             @Override
                                                             public void onClick(View view) {
                                                                 listener.onMenuItemSelected(3);
-                                                                h0();
+                                                                dismiss();
                                                             }
                                                         });
                                                         binding.rateUsContainer.setOnClickListener(new View.OnClickListener() {
                                                             @Override
                                                             public void onClick(View view) {
                                                                 listener.onMenuItemSelected(4);
-                                                                h0();
+                                                                dismiss();
                                                             }
                                                         });
 
@@ -119,14 +121,14 @@ public class MoreSheetFragment extends c.c.b.c.r.c_2{
                                                             @Override
                                                             public void onClick(View view) {
                                                                 listener.onMenuItemSelected(5);
-                                                                h0();
+                                                                dismiss();
                                                             }
                                                         });
                                                         binding.contactContainer.setOnClickListener(new View.OnClickListener() {
                                                             @Override
                                                             public void onClick(View view) {
                                                                 listener.onMenuItemSelected(6);
-                                                                h0();
+                                                                dismiss();
                                                             }
                                                         });
 
@@ -136,7 +138,7 @@ public class MoreSheetFragment extends c.c.b.c.r.c_2{
                                                             @Override
                                                             public void onClick(View view) {
                                                                 listener.onMenuItemSelected(7);
-                                                                h0();
+                                                                dismiss();
                                                             }
                                                         });
 
@@ -164,8 +166,8 @@ public class MoreSheetFragment extends c.c.b.c.r.c_2{
      * message is logged under "MoreBottomSheet" and listener keeps its previous value.
      */
     @Override
-    public void D(Context context) {
-        super.D(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         try {
             listener = (MenuSelectListener) context;
         } catch (Exception e) {

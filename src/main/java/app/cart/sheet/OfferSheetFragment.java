@@ -13,12 +13,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.d.l;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
-import c.c.d.j_2;
-import c.c.d.s.i0.s;
-import c.c.d.s.x;
-import c.c.d.s.y;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.firebase.Timestamp;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import app.adapter.OfferAdapter;
 import app.binding.OfferSheetBinding;
@@ -33,7 +34,7 @@ import java.util.ArrayList;
 /**
  * Bottom sheet that lists offers and hands the tapped one to the hosting context.
  */
-public class OfferSheetFragment extends c.c.b.c.r.c_2 implements OfferAdapter.OfferListener {
+public class OfferSheetFragment extends BottomSheetDialogFragment implements OfferAdapter.OfferListener {
 
     public OfferSheetBinding binding;
     public OfferAdapter adapter;
@@ -45,7 +46,7 @@ public class OfferSheetFragment extends c.c.b.c.r.c_2 implements OfferAdapter.Of
     }
 
     @Override
-    public View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.offer_bottom_sheet, container, false);
         // id of the first required view that is missing from the layout
         int missingId = R.id.close;
@@ -64,37 +65,37 @@ public class OfferSheetFragment extends c.c.b.c.r.c_2 implements OfferAdapter.Of
                     if (list != null) {
                         binding = new OfferSheetBinding((RelativeLayout) view, closeIcon, emptyLabel, progressBar, list);
                         // The list, its adapter and the offers backing list are set up only when
-                        // j() returns non-null.
-                        if (j()!=null){
+                        // getActivity() returns non-null.
+                        if (getActivity()!=null){
                             offers = new ArrayList<>();
                             adapter = new OfferAdapter(offers,this);
                             binding.list.setHasFixedSize(true);
-                            binding.list.setLayoutManager(new LinearLayoutManager(o()));
+                            binding.list.setLayoutManager(new LinearLayoutManager(requireContext()));
                             binding.list.setAdapter(adapter);
-                            binding.list.addItemDecoration(new l(j(), LinearLayoutManager.VERTICAL));
+                            binding.list.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
 
                         }
                         // The progress bar stays visible until either the success or the failure
                         // callback below runs.
                         binding.progressBar.setVisibility(View.VISIBLE);
-                        // Only documents from "offers" whose expiryDate is greater than j_2.i()
-                        // are requested. Results arrive asynchronously through the two callbacks
+                        // Only documents from "offers" whose expiryDate is greater than
+                        // Timestamp.now() are requested. Results arrive asynchronously through the two callbacks
                         // registered next.
-                        c.c.b.b.l.h_2<y> query = MyApplication.b()
-                                .b("offers")
-                                .i(c.c.d.s.j_2.a("expiryDate"), s.a_2.GREATER_THAN,j_2.i())
-                                .a();
-                        query.d(c.c.b.b.l.j_2.a, this::onOffersLoaded);
+                        Task<QuerySnapshot> query = MyApplication.getDatabase()
+                                .collection("offers")
+                                .whereGreaterThan("expiryDate", Timestamp.now())
+                                .get();
+                        query.addOnSuccessListener(this::onOffersLoaded);
                         // On failure the progress bar is hidden and the error's localized message
                         // is shown. The list is left as it was.
-                        query.c(c.c.b.b.l.j_2.a,e -> {
+                        query.addOnFailureListener(e -> {
                             binding.progressBar.setVisibility(View.GONE);
                             Utils.showToast(e.getLocalizedMessage());
                         });
                         binding.closeIcon.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                h0();
+                                dismiss();
                             }
                         });
 
@@ -113,7 +114,7 @@ public class OfferSheetFragment extends c.c.b.c.r.c_2 implements OfferAdapter.Of
      * Called with the query result. An empty result shows the empty label and leaves offers
      * untouched.
      */
-    public void onOffersLoaded(y res) {
+    public void onOffersLoaded(QuerySnapshot res) {
         binding.progressBar.setVisibility(View.GONE);
         if (!res.isEmpty())
             binding.emptyLabel.setVisibility(View.GONE);
@@ -122,13 +123,13 @@ public class OfferSheetFragment extends c.c.b.c.r.c_2 implements OfferAdapter.Of
             return;
         }
         // Documents are appended, so earlier entries in offers are kept. Each one gets
-        // document.c() as its id before it is added.
-        for (x document : res) {
-            OfferData data = document.d(OfferData.class); // converting it to custom object.
-            data.setId(document.c());
+        // document.getId() as its id before it is added.
+        for (QueryDocumentSnapshot document : res) {
+            OfferData data = document.toObject(OfferData.class); // converting it to custom object.
+            data.setId(document.getId());
             offers.add(data);
             // tell the adapter that its data changed
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -137,8 +138,8 @@ public class OfferSheetFragment extends c.c.b.c.r.c_2 implements OfferAdapter.Of
      * is printed and listener keeps its previous value.
      */
     @Override
-    public void D(Context context) {
-        super.D(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         try {
             listener = (OfferSelectListener) context;
         } catch (Exception e) {
@@ -148,11 +149,10 @@ public class OfferSheetFragment extends c.c.b.c.r.c_2 implements OfferAdapter.Of
 
     /**
      * pos indexes offers, so it must match the adapter's current order. The listener is told
-     * before h0() runs.
+     * before dismiss() runs.
      */
-    @Override
-    public void onItemClicked(int pos) {
+    public void applyOffer(int pos) {
         listener.onOfferSelected(offers.get(pos));
-        h0();
+        dismiss();
     }
 }

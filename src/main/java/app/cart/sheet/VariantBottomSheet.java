@@ -16,7 +16,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.d.j_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.firebase.Timestamp;
 
 import app.adapter.PriceListAdapter;
 import app.binding.HomeBinding;
@@ -33,7 +34,7 @@ import java.util.ArrayList;
  * Bottom sheet for one product and its in-stock variants. The count for the selected row is kept
  * in binding.header, and each change to it is written to the "userCart" collection.
  */
-public class VariantBottomSheet extends c.c.b.c.r.c_2 implements PriceListAdapter.SelectionListener {
+public class VariantBottomSheet extends BottomSheetDialogFragment implements PriceListAdapter.SelectionListener {
 
     public OnProductUpdateListener listener;
     public Activity activity;
@@ -51,7 +52,7 @@ public class VariantBottomSheet extends c.c.b.c.r.c_2 implements PriceListAdapte
     public static UserCartData createUserCart(VariantBottomSheet _this, ProductData data, int itemCount, int quantity) {
         UserCartData userCartData = new UserCartData();
         userCartData.setProductId(data.getId());
-        userCartData.setCreatedAt(j_2.i());
+        userCartData.setCreatedAt(Timestamp.now());
         userCartData.setCount(itemCount);
         userCartData.setQuantity(quantity);
         userCartData.setId(data.getUserCartId());
@@ -67,8 +68,8 @@ public class VariantBottomSheet extends c.c.b.c.r.c_2 implements PriceListAdapte
     }
 
     @Override
-    public void D(Context activity) {
-        super.D(activity);
+    public void onAttach(Context activity) {
+        super.onAttach(activity);
 
         // The host context must implement OnProductUpdateListener. If the cast fails, the
         // exception is only logged and listener keeps its previous value.
@@ -81,7 +82,7 @@ public class VariantBottomSheet extends c.c.b.c.r.c_2 implements PriceListAdapte
     }
 
     @Override
-    public View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.variant_bottom_sheet, container, false);
 
@@ -139,13 +140,13 @@ public class VariantBottomSheet extends c.c.b.c.r.c_2 implements PriceListAdapte
 
             binding.bannerText.setText(product.getName());
             LinearLayoutManager layoutManager = new LinearLayoutManager(this.activity);
-            layoutManager.B1(1);
+            layoutManager.setOrientation(RecyclerView.VERTICAL);
             binding.recyclerView.setLayoutManager(layoutManager);
 
             binding.recyclerView.setAdapter(adapter);
             product.setChecked(true);
             products.add(0, product);
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
             // The header text is the count the click handlers read back, so it must always hold a
             // plain integer.
             binding.header.setText(String.valueOf(product.getCount()));
@@ -167,10 +168,10 @@ public class VariantBottomSheet extends c.c.b.c.r.c_2 implements PriceListAdapte
                     // feedback.
                     if (userCartData.getCount() == 1) {
 
-                        MyApplication.getDatabase().b("userCart")
-                                .k(userCartData.getId())
-                                .g(userCartData)
-                                .d(c.c.b.b.l.j_2.a, new AddedToCartListener(VariantBottomSheet.this, product.getName()));
+                        MyApplication.getDatabase().collection("userCart")
+                                .document(userCartData.getId())
+                                .set(userCartData)
+                                .addOnSuccessListener(new AddedToCartListener(VariantBottomSheet.this, product.getName()));
                     } else
                         saveUserCart(VariantBottomSheet.this, userCartData);
 
@@ -196,10 +197,10 @@ public class VariantBottomSheet extends c.c.b.c.r.c_2 implements PriceListAdapte
                         if (userCartData.getCount() > 0) {
                             saveUserCart(VariantBottomSheet.this, userCartData);
                         } else {
-                            MyApplication.getDatabase().b("userCart")
-                                    .k(userCartData.getId())
-                                    .c()
-                                    .d(c.c.b.b.l.j_2.a, new CartRemoveListener(VariantBottomSheet.this));
+                            MyApplication.getDatabase().collection("userCart")
+                                    .document(userCartData.getId())
+                                    .delete()
+                                    .addOnSuccessListener(new CartRemoveListener(VariantBottomSheet.this));
                         }
 
                     }
@@ -211,19 +212,19 @@ public class VariantBottomSheet extends c.c.b.c.r.c_2 implements PriceListAdapte
             binding.arrow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    VariantBottomSheet.this.h0();
+                    VariantBottomSheet.this.dismiss();
                 }
             });
 
             // Loads the variants: items whose parentId is this product's id and whose stock is
             // "Available". ItemsLoadListener appends them after the main product.
-            MyApplication.getDatabase().b("items")
-                    .h("parentId", product.getId())
-                    .h("stock", "Available")
-                    .a()
-                    .d(c.c.b.b.l.j_2.a, new ItemsLoadListener(this));
+            MyApplication.getDatabase().collection("items")
+                    .whereEqualTo("parentId", product.getId())
+                    .whereEqualTo("stock", "Available")
+                    .get()
+                    .addOnSuccessListener(new ItemsLoadListener(this));
 
-            return binding.getRoot();
+            return binding.root;
         }
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -241,7 +242,7 @@ public class VariantBottomSheet extends c.c.b.c.r.c_2 implements PriceListAdapte
 
         for (ProductData product : products) {
             product.setChecked(product.getId().equals(item.getId()));
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -252,8 +253,7 @@ public class VariantBottomSheet extends c.c.b.c.r.c_2 implements PriceListAdapte
     @Override
     public void onDismiss(DialogInterface dialog) {
 
-        if (!e0)
-            d0(true, true);
+        super.onDismiss(dialog);
 
         listener.onProductUpdated(product);
     }
@@ -263,10 +263,10 @@ public class VariantBottomSheet extends c.c.b.c.r.c_2 implements PriceListAdapte
      * no action.
      */
     public static void saveUserCart(VariantBottomSheet _this, UserCartData userCartData) {
-        MyApplication.getDatabase().b("userCart")
-                .k(userCartData.getId())
-                .g(userCartData)
-                .d(c.c.b.b.l.j_2.a, new CartUpdateListener(_this));
+        MyApplication.getDatabase().collection("userCart")
+                .document(userCartData.getId())
+                .set(userCartData)
+                .addOnSuccessListener(new CartUpdateListener(_this));
     }
 
     public interface OnProductUpdateListener {

@@ -29,7 +29,7 @@ public class CategorySuccessListener implements OnSuccessListener<QuerySnapshot>
                 // separately.
                 category.setId(documentSnapshot.getId());
                 home.categories.add(category);
-                home.categoryAdapter.a.b();
+                home.categoryAdapter.notifyDataSetChanged();
             }
         }
 

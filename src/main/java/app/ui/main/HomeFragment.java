@@ -62,7 +62,7 @@ public class HomeFragment extends Fragment implements CategoryAdapter.CategoryLi
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_home, container, false);
 
-        context = o();
+        context = requireContext();
         progressBar = v.findViewById(R.id.progressbar);
 
         recyclerView = v.findViewById(R.id.rv_view);
@@ -93,9 +93,7 @@ public class HomeFragment extends Fragment implements CategoryAdapter.CategoryLi
         sliderView.setIndicatorSelectedColor(Color.WHITE);
         sliderView.setIndicatorUnselectedColor(Color.GRAY);
         sliderView.setScrollTimeInSec(4); //set scroll delay in seconds
-        // start auto cycling: reschedule the slider after the scroll delay
-        sliderView.b.removeCallbacks(sliderView);
-        sliderView.b.postDelayed(sliderView, sliderView.f);
+        sliderView.startAutoCycle();
 
         //firebase
         FirebaseAuth.getInstance();

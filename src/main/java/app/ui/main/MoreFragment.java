@@ -33,8 +33,8 @@ public class MoreFragment extends Fragment {
     }
 
     @Override
-    public void E(Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public CategoryGridBinding binding;
@@ -67,11 +67,11 @@ public class MoreFragment extends Fragment {
                                 // The inflated root is cast to RelativeLayout, so fragment_more
                                 // must have one as its root or this throws ClassCastException.
                                 binding = new CategoryGridBinding((RelativeLayout) view, callOrderCard, myCartCard, myOrderCard, myWalletCard, profileCard, referCard);
-                                binding.tileFive.setOnClickListener(v -> startActivity(new Intent(o(), UserProfileActivity.class)));
-                                binding.tileTwo.setOnClickListener(v -> startActivity(new Intent(j(), UserCartActivity.class)));
-                                binding.tileSix.setOnClickListener(v -> startActivity(new Intent(j(), ShareActivity.class)));
-                                binding.tileThree.setOnClickListener(v -> startActivity(new Intent(j(), MyOrderActivity.class)));
-                                binding.tileFour.setOnClickListener(v -> startActivity(new Intent(j(), WalletActivity.class)));
+                                binding.tileFive.setOnClickListener(v -> startActivity(new Intent(requireContext(), UserProfileActivity.class)));
+                                binding.tileTwo.setOnClickListener(v -> startActivity(new Intent(getActivity(), UserCartActivity.class)));
+                                binding.tileSix.setOnClickListener(v -> startActivity(new Intent(getActivity(), ShareActivity.class)));
+                                binding.tileThree.setOnClickListener(v -> startActivity(new Intent(getActivity(), MyOrderActivity.class)));
+                                binding.tileFour.setOnClickListener(v -> startActivity(new Intent(getActivity(), WalletActivity.class)));
                                 // dialPhone is static and uses the application context, so it
                                 // needs no reference to this fragment.
                                 binding.tileOne.setOnClickListener(MoreFragment::dialPhone);
@@ -100,7 +100,7 @@ public class MoreFragment extends Fragment {
         // The activity is started from the application context rather than an activity, which
         // Android allows only with FLAG_ACTIVITY_NEW_TASK.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        MyApplication.appContext.startActivity(intent);
+        MyApplication.context.startActivity(intent);
     }
 
 }

@@ -23,7 +23,7 @@ public class SliderSuccessListener implements OnSuccessListener<QuerySnapshot> {
                 SliderItem SliderItem = snapshot.toObject(SliderItem.class);
                 // One item per document is appended, in query order.
                 home.sliders.add(SliderItem);
-                home.sliderAdapter.h();
+                home.sliderAdapter.notifyDataSetChanged();
             }
         }
     }

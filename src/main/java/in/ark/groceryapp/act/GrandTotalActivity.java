@@ -1,0 +1,146 @@
+package in.ark.groceryapp.act;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.WriteBatch;
+
+import app.binding.CheckoutFormBinding;
+import app.cart.sheet.OfferSheetFragment;
+import app.checkout.GrandTotalLoadCallback;
+import app.checkout.GrandTotalFailureListener;
+import app.util.Utils;
+
+import in.ark.groceryapp.MyApplication;
+import in.ark.groceryapp.R;
+import in.ark.groceryapp.cls.MyReference;
+import in.ark.groceryapp.cls.OfferData;
+import in.ark.groceryapp.cls.OrderData;
+import in.ark.groceryapp.cls.OrderSetting;
+import in.ark.groceryapp.cls.UserAddress;
+import in.ark.groceryapp.cls.UserCartData;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Random;
+
+/**
+ * The bill for the pending cart: label1 cart value, label2 savings, label3 tax, label4 delivery,
+ * label5 discount, label6 final, label7 payable and label8 wallet amount; label9 shows loading.
+ */
+public class GrandTotalActivity extends AppCompatActivity implements OfferSheetFragment.OfferSelectListener {
+
+    public CheckoutFormBinding binding;
+    public OrderSetting orderSetting;
+    public ArrayList<UserCartData> cartItems;
+    public int cartValue;
+    public int totalSaving;
+    public OrderData orderData;
+    public UserAddress address;
+    public String timeslot;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.bill_screen);
+        binding = new CheckoutFormBinding((RelativeLayout) findViewById(R.id.root), (TextView) findViewById(R.id.title),
+                null, (TextView) findViewById(R.id.cart_value), (TextView) findViewById(R.id.saving),
+                (TextView) findViewById(R.id.tax), (TextView) findViewById(R.id.delivery),
+                (Button) findViewById(R.id.offers), (Button) findViewById(R.id.place_order), null,
+                (TextView) findViewById(R.id.discount), null, (TextView) findViewById(R.id.final_amount),
+                (TextView) findViewById(R.id.payable), null, (TextView) findViewById(R.id.wallet), null,
+                (LinearLayoutCompat) findViewById(R.id.bill), (TextView) findViewById(R.id.loading));
+        address = (UserAddress) getIntent().getSerializableExtra("address");
+        timeslot = getIntent().getStringExtra("timeslot");
+        binding.title.setText(address.getName() + "\n" + address.getFullAddress() + "\n" + timeslot);
+        cartItems = new ArrayList<>();
+        orderData = new OrderData();
+        binding.button1.setOnClickListener(v -> new OfferSheetFragment().show(getSupportFragmentManager(), "offers"));
+        binding.button2.setOnClickListener(v -> placeOrder());
+
+        MyApplication.getDatabase().document(MyReference.ORDER_SETTING).get()
+                .addOnSuccessListener(new GrandTotalLoadCallback(this))
+                .addOnFailureListener(new GrandTotalFailureListener(this));
+    }
+
+    public static void hideLoading(GrandTotalActivity activity) {
+        activity.binding.label9.setVisibility(View.GONE);
+    }
+
+    /**
+     * The delivery charge starts at the setting's charge; GrandTotalItemListener lowers it to 0
+     * once the cart value reaches free delivery.
+     */
+    public void onOrderSettingLoaded() {
+        orderData.setDeliverCharges(orderSetting.getDeliveryCharges());
+    }
+
+    /**
+     * The final amount less the discount and the wallet amount used, never below 0.
+     */
+    public int getPayableAmount(OrderData order) {
+        return Math.max(0, order.getFinalAmount() - order.getDiscount() - order.getWalletAmount());
+    }
+
+    /**
+     * A direct discount whose minimum the cart value meets sets the order's discount; a cashback
+     * is kept on the order for the wallet.
+     */
+    @Override
+    public void onOfferSelected(OfferData offer) {
+        if (cartValue < offer.getMinOrderValue()) {
+            Utils.showMessage("Purchase min \u20b9" + offer.getMinOrderValue() + " to apply this offer");
+            return;
+        }
+        int discount = 0;
+        if (offer.getOfferType().equals("DIRECT_DISCOUNT"))
+            discount = offer.isPercent() ? cartValue * offer.getDiscount() / 100 : offer.getDiscount();
+        orderData.setDiscount(discount);
+        orderData.setOfferId(offer.getId());
+        orderData.setPayableAmount(getPayableAmount(orderData));
+        binding.label5.setText("\u20b9" + discount);
+        binding.label7.setText("\u20b9" + orderData.getPayableAmount());
+    }
+
+    /**
+     * Stores the order and marks its cart rows as ordered in one batch, then opens the orders.
+     */
+    public void placeOrder() {
+        if (cartItems.isEmpty()) {
+            Utils.showMessage("Your cart is Empty");
+            return;
+        }
+        FirebaseFirestore db = MyApplication.getDatabase();
+        DocumentReference ref = db.collection("orders").document();
+        Random random = new Random();
+        orderData.setId(ref.getId());
+        orderData.setUserId(MyApplication.getUserId());
+        orderData.setAddress(address.getName() + ", " + address.getFullAddress() + ", " + address.getNumber());
+        orderData.setTimeslot(timeslot);
+        orderData.setOrderNumber(String.valueOf(100000 + random.nextInt(900000)));
+        orderData.setPin(String.valueOf(1000 + random.nextInt(9000)));
+        orderData.setOrderStatus("PLACED");
+        orderData.setCreatedAt(new Date());
+        WriteBatch batch = db.batch().set(ref, orderData);
+        for (UserCartData item : cartItems) {
+            item.setStatus("ORDERED");
+            item.setOrderId(ref.getId());
+            batch.set(db.collection("userCart").document(item.getId()), item);
+        }
+        batch.commit()
+                .addOnSuccessListener(o -> {
+                    startActivity(new Intent(this, MyOrderActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                    finish();
+                })
+                .addOnFailureListener(e -> Utils.showErrorToast());
+    }
+}

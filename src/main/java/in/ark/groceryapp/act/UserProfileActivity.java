@@ -1,0 +1,81 @@
+package in.ark.groceryapp.act;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.firestore.DocumentReference;
+
+import app.binding.SignUpBinding;
+import app.util.Utils;
+
+import in.ark.groceryapp.MyApplication;
+import in.ark.groceryapp.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Name and email of the user's document users/uid, shown and saved. Other fields of the document,
+ * such as the wallet amount, are kept.
+ */
+public class UserProfileActivity extends AppCompatActivity {
+
+    public SignUpBinding binding;
+    public DocumentReference userRef;
+    public Map<String, Object> userData = new HashMap<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.profile_screen);
+        binding = new SignUpBinding((RelativeLayout) findViewById(R.id.root),
+                (TextInputEditText) findViewById(R.id.name), (TextInputLayout) findViewById(R.id.name_layout),
+                (TextInputEditText) findViewById(R.id.email), (TextInputLayout) findViewById(R.id.email_layout),
+                (TextView) findViewById(R.id.message), (RelativeLayout) findViewById(R.id.content),
+                (ProgressBar) findViewById(R.id.progressBar), (Button) findViewById(R.id.submit), null);
+        binding.submitButton.setOnClickListener(v -> saveProfile());
+        userRef = MyApplication.getDatabase().collection("users").document(MyApplication.getUserId());
+        userRef.get()
+                .addOnSuccessListener(snapshot -> {
+                    binding.progress.setVisibility(View.GONE);
+                    if (snapshot.exists()) {
+                        userData = snapshot.getData();
+                        binding.nameInput.setText(snapshot.getString("name"));
+                        binding.emailInput.setText(snapshot.getString("email"));
+                    }
+                })
+                .addOnFailureListener(e -> {
+                    binding.progress.setVisibility(View.GONE);
+                    Utils.showErrorToast();
+                });
+    }
+
+    public void saveProfile() {
+        String name = binding.nameInput.getText().toString().trim();
+        if (name.isEmpty()) {
+            binding.nameLayout.setError("Enter your name");
+            return;
+        }
+        binding.nameLayout.setError(null);
+        userData.put("name", name);
+        userData.put("email", binding.emailInput.getText().toString().trim());
+        binding.progress.setVisibility(View.VISIBLE);
+        userRef.set(userData)
+                .addOnSuccessListener(o -> {
+                    binding.progress.setVisibility(View.GONE);
+                    binding.message.setText("Profile saved");
+                })
+                .addOnFailureListener(e -> {
+                    binding.progress.setVisibility(View.GONE);
+                    Utils.showErrorToast();
+                });
+    }
+}
