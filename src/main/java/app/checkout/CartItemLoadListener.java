@@ -58,16 +58,15 @@ public class CartItemLoadListener implements OnSuccessListener {
                 // Without orderSetting no hint is written and deliveryInfoShown keeps its last
                 // value.
                 if (activity.orderSetting != null) {
-                    // For example, with min 100 and free 500: below 100 shows the minimum, 101 to
-                    // 499 shows the charge, and 500 and up is free. Exactly 100 shows a blank hint
-                    // and leaves deliveryInfoShown unchanged.
+                    // For example, with min 100 and free 500: below 100 shows the minimum, 100 to
+                    // 499 shows the charge, and 500 and up is free.
                     if (activity.cartTotal < activity.orderSetting.getMinOrderValue()) {
                         activity.deliveryInfoShown = false;
                         String deliveryInfo = "Min Order value : \u20b9" + activity.orderSetting.getMinOrderValue();
                         activity.binding.label1.setText(deliveryInfo);
                     } else {
 
-                        if (activity.cartTotal > activity.orderSetting.getMinOrderValue() && activity.cartTotal < activity.orderSetting.getFreeDeliveryOrderValue()) {
+                        if (activity.cartTotal >= activity.orderSetting.getMinOrderValue() && activity.cartTotal < activity.orderSetting.getFreeDeliveryOrderValue()) {
                             activity.deliveryInfoShown = true;
                             String deliveryInfo = "Delivery charges  : \u20b9" + activity.orderSetting.getDeliveryCharges() +
                                     "\nShop min " + "\u20b9" + activity.orderSetting.getFreeDeliveryOrderValue() + " and get Free Delivery";
