@@ -20,12 +20,11 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.Collections;
 
 /**
  * The README's start command (not part of the test run): seeds the Firestore stand-in as the
- * shop's admin would, boots the launcher, prints the first screen's texts and writes
+ * shop's admin would (no image URLs, so the tiles keep their placeholder), boots the launcher, prints the first screen's texts and writes
  * target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,14 +35,10 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         FirebaseFirestore db = FirebaseFirestore.getInstance();
-        String image = "android.resource://in.ark.groceryapp/drawable/ic_add";
         for (String name : new String[]{"Fruits", "Vegetables", "Dairy", "Bakery", "Snacks", "Beverages"}) {
-            Map<String, Object> category = new HashMap<>();
-            category.put("name", name);
-            category.put("thumbnailUrl", image);
-            db.collection("category").document().set(category);
+            db.collection("category").document().set(Collections.singletonMap("name", name));
         }
-        db.collection("sliders").document().set(java.util.Collections.singletonMap("url", image));
+        db.collection("sliders").document().set(Collections.singletonMap("title", "Fresh every day"));
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         for (int i = 0; i < 20; i++) {
