@@ -78,10 +78,12 @@ public class GrandTotalActivity extends AppCompatActivity implements OfferSheetF
 
     /**
      * The delivery charge starts at the setting's charge; GrandTotalItemListener lowers it to 0
-     * once the cart value reaches free delivery.
+     * once the cart value reaches free delivery. Without the setting document nothing is set, and
+     * GrandTotalItemListener shows the error toast for each product.
      */
     public void onOrderSettingLoaded() {
-        orderData.setDeliverCharges(orderSetting.getDeliveryCharges());
+        if (orderSetting != null)
+            orderData.setDeliverCharges(orderSetting.getDeliveryCharges());
     }
 
     /**
