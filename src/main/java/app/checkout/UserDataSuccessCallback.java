@@ -6,8 +6,8 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import in.ark.groceryapp.act.GrandTotalActivity;
 
 /**
- * Puts the wallet amount of the user's document into the order. A missing document or field
- * counts as an empty wallet.
+ * Puts the wallet amount of the user's document into the order and redraws the wallet and payable
+ * lines. A missing document or field counts as an empty wallet.
  */
 public class UserDataSuccessCallback implements OnSuccessListener {
 
@@ -22,5 +22,10 @@ public class UserDataSuccessCallback implements OnSuccessListener {
         DocumentSnapshot snapshot = (DocumentSnapshot) o;
         Long wallet = snapshot.getLong("walletAmount");
         activity.orderData.setWalletAmount(wallet == null ? 0 : wallet.intValue());
+        // The products may have been added to the bill already, so the wallet and payable lines
+        // are redrawn.
+        activity.orderData.setPayableAmount(activity.getPayableAmount(activity.orderData));
+        activity.binding.label8.setText("\u20b9" + activity.orderData.getWalletAmount());
+        activity.binding.label7.setText("\u20b9" + activity.orderData.getPayableAmount());
     }
 }
