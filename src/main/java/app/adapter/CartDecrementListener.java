@@ -46,6 +46,7 @@ public class CartDecrementListener implements View.OnClickListener {
             // share the same object.
             if (updateItem.getCount() > 0) {
                 activity.updateCartItem(updateItem);
+                activity.refreshCart();
             } else {
                 // When the count reaches zero, the entry at the bound position is removed rather
                 // than saved with a count of 0.
