@@ -1,5 +1,6 @@
 package in.ark.groceryapp.act;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -18,13 +19,15 @@ import app.util.Utils;
 
 import in.ark.groceryapp.MyApplication;
 import in.ark.groceryapp.R;
+import in.ark.groceryapp.login.NumberActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Name and email of the user's document users/uid, shown and saved. Other fields of the document,
- * such as the wallet amount, are kept.
+ * such as the wallet amount, are kept: Save is enabled only once the document has been read. A
+ * signed-out user is sent to sign in.
  */
 public class UserProfileActivity extends AppCompatActivity {
 
@@ -35,6 +38,11 @@ public class UserProfileActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (MyApplication.getUserId() == null) {
+            startActivity(new Intent(this, NumberActivity.class));
+            finish();
+            return;
+        }
         setContentView(R.layout.profile_screen);
         binding = new SignUpBinding((RelativeLayout) findViewById(R.id.root),
                 (TextInputEditText) findViewById(R.id.name), (TextInputLayout) findViewById(R.id.name_layout),
@@ -42,10 +50,12 @@ public class UserProfileActivity extends AppCompatActivity {
                 (TextView) findViewById(R.id.message), (RelativeLayout) findViewById(R.id.content),
                 (ProgressBar) findViewById(R.id.progressBar), (Button) findViewById(R.id.submit), null);
         binding.submitButton.setOnClickListener(v -> saveProfile());
+        binding.submitButton.setEnabled(false);
         userRef = MyApplication.getDatabase().collection("users").document(MyApplication.getUserId());
         userRef.get()
                 .addOnSuccessListener(snapshot -> {
                     binding.progress.setVisibility(View.GONE);
+                    binding.submitButton.setEnabled(true);
                     if (snapshot.exists()) {
                         userData = snapshot.getData();
                         binding.nameInput.setText(snapshot.getString("name"));
