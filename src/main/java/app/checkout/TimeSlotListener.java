@@ -61,7 +61,7 @@ public class TimeSlotListener implements OnSuccessListener {
         boolean isStartTimePm  = !timestr[2].equals("AM");
 
         calendar = Calendar.getInstance();
-        calendar.set(Calendar.HOUR, timeStartHour);
+        calendar.set(Calendar.HOUR, timeStartHour % 12);
         calendar.set(Calendar.MINUTE, timeStartMinutes);
         calendar.set(Calendar.AM_PM, isStartTimePm ? Calendar.PM : Calendar.AM);
         Date slotStartDate = calendar.getTime();
