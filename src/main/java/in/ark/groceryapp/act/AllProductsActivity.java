@@ -106,6 +106,9 @@ public class AllProductsActivity extends AppCompatActivity implements ProductAda
     public void onCartCountSet(int position, int count) {
         ProductData product = products.get(position);
         if (count == 0) {
+            // A shown count of 0 means no row to remove; the image tapped at 0 also lands here.
+            if (product.getCount() == 0)
+                return;
             cartRow(product.getUserCartId()).delete().addOnSuccessListener(new AllProductsRemovedListener(this, product.getName()));
             product.setCount(0);
             productAdapter.notifyItemChanged(position);

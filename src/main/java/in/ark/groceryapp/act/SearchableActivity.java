@@ -91,6 +91,9 @@ public class SearchableActivity extends AppCompatActivity implements ProductAdap
     public void onCartCountSet(int position, int count) {
         ProductData product = searchResults.get(position);
         if (count == 0) {
+            // A shown count of 0 means no row to remove; the image tapped at 0 also lands here.
+            if (product.getCount() == 0)
+                return;
             cartRow(product.getUserCartId()).delete().addOnSuccessListener(new SearchRemovedFromCartListener(this, product.getName()));
             product.setCount(0);
             productAdapter.notifyItemChanged(position);
