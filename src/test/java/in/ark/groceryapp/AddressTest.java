@@ -172,6 +172,25 @@ public class AddressTest {
     }
 
     @Test
+    public void aNewDefaultClearsTheOldFlagSoDeletingTheOldKeepsTheDefault() {
+        db.collection("address").document("a1").set(Map.of("userId", MyApplication.getUserId(), "name", "Home", "default", true));
+        db.document(MyReference.DEFAULT_ADDRESS).set(Map.of("id", "a1"));
+        CreateAddressActivity form = form();
+        fill(form, "Asha", "9123456789", "12 Park Road", "411001");
+        form.binding.submitButton.performClick();
+        idle();
+
+        AllAddressActivity activity = Robolectric.buildActivity(AllAddressActivity.class).setup().get();
+        idle();
+        int home = activity.addresses.get(0).getId().equals("a1") ? 0 : 1;
+        assertFalse(((RadioButton) row(activity, home, R.id.radio_button)).isChecked());
+        assertTrue(((RadioButton) row(activity, 1 - home, R.id.radio_button)).isChecked());
+        row(activity, home, R.id.delete).performClick();
+        idle();
+        assertEquals(activity.addresses.get(0).getId(), doc(MyReference.DEFAULT_ADDRESS).getString("id"));
+    }
+
+    @Test
     public void anUncheckedBoxLeavesTheDefaultAlone() {
         CreateAddressActivity activity = form();
         fill(activity, "Asha", "9123456789", "12 Park Road", "411001");

@@ -15,6 +15,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.firestore.WriteBatch;
 
 import app.binding.AddressFormBinding;
@@ -100,10 +102,30 @@ public class CreateAddressActivity extends AppCompatActivity {
         address.setCity(city == null ? null : city.toString());
         address.setDefault(binding.checkBox.isChecked());
 
-        WriteBatch batch = db.batch().set(ref, address);
-        if (address.isDefault())
-            batch.set(db.document(MyReference.DEFAULT_ADDRESS), address);
         binding.progress.show();
+        if (address.isDefault())
+            db.collection("address").whereEqualTo("userId", address.getUserId()).get()
+                    .addOnSuccessListener(others -> save(ref, address, others))
+                    .addOnFailureListener(new AddressSaveFailureListener(this));
+        else
+            save(ref, address, null);
+    }
+
+    /**
+     * Saves the address in one batch; as the default (others given) with the default-address
+     * document, and the user's other addresses stored with the flag cleared, as the list does.
+     */
+    public void save(DocumentReference ref, UserAddress address, QuerySnapshot others) {
+        FirebaseFirestore db = MyApplication.getDatabase();
+        WriteBatch batch = db.batch().set(ref, address);
+        if (others != null) {
+            batch.set(db.document(MyReference.DEFAULT_ADDRESS), address);
+            for (QueryDocumentSnapshot document : others) {
+                UserAddress other = document.toObject(UserAddress.class);
+                other.setDefault(false);
+                batch.set(document.getReference(), other);
+            }
+        }
         batch.commit()
                 .addOnSuccessListener(new AddressSavedListener(this))
                 .addOnFailureListener(new AddressSaveFailureListener(this));
