@@ -42,9 +42,10 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // The currency sign comes from app resources through MyApplication.instance, which
             // must already be set when rows bind.
             String currency = MyApplication.instance.getResources().getString(R.string.rupee_sign);
-            // A null brand leaves the label's existing text unchanged.
+            // A null brand clears the label.
             if (item.getBrandName() != null)
                 addressItemHolder.binding.productName.setText(item.getBrandName());
+            else addressItemHolder.binding.productName.setText("");
             addressItemHolder.binding.addLabel.setText(item.getName());
             Utils.loadImageCropped(addressItemHolder.binding.addIcon, item.getMainImage());
             // Example: quantity 500, unit "g" gives "500 g".
@@ -55,11 +56,11 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Example: selling price 40 and count 3 give currency followed by 120. Multiplication
             // runs before concatenation.
             addressItemHolder.binding.footerText.setText(currency + (item.getSellingPrice() * item.getCount()));
-            // The struck-through MRP total is set only when the MRP is positive.
+            // The struck-through MRP total is set only when the MRP is positive, else cleared.
             if (item.getMrpPrice() > 0) {
                 addressItemHolder.binding.quantityLabel.setText(currency + (item.getMrpPrice() * item.getCount()));
                 Utils.strikeThrough(addressItemHolder.binding.quantityLabel);
-            }
+            } else addressItemHolder.binding.quantityLabel.setText("");
             // Each handler captures this holder, item and position as they are at this bind.
             addressItemHolder.binding.productImage.setOnClickListener(new CartIncrementListener(CartAdapter.this, addressItemHolder, item, currency, position));
             addressItemHolder.binding.favoriteIcon.setOnClickListener(new CartDecrementListener(CartAdapter.this, addressItemHolder, item, currency, position));

@@ -35,9 +35,11 @@ public class OfferAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         OfferAdapter.OfferViewHolder offerItemHolder = (OfferAdapter.OfferViewHolder) holder;
         final OfferData item = offers.get(position);
-        // Only rows with a non-empty description get text and a click handler. An offer type other
-        // than DIRECT_DISCOUNT or CASHBACK yields "" and only hides the apply button.
+        // Only rows with a non-empty description get text, a shown apply button and a click
+        // handler. An offer type other than DIRECT_DISCOUNT or CASHBACK yields "": the row's texts
+        // are cleared and the apply button is hidden.
         if (item != null && !describeOffer(item).isEmpty()) {
+            offerItemHolder.binding.actionButton.setVisibility(View.VISIBLE);
             offerItemHolder.binding.titleText.setText(item.getId());
             offerItemHolder.binding.subtitleText.setText(describeOffer(item));
             // The position is captured at bind time. The listener must be an OfferSheetFragment,
@@ -45,7 +47,11 @@ public class OfferAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             offerItemHolder.binding.actionButton.setOnClickListener(view -> {
                 ((OfferSheetFragment) listener).applyOffer(position);
             });
-        } else offerItemHolder.binding.actionButton.setVisibility(View.GONE);
+        } else {
+            offerItemHolder.binding.actionButton.setVisibility(View.GONE);
+            offerItemHolder.binding.titleText.setText("");
+            offerItemHolder.binding.subtitleText.setText("");
+        }
 
     }
 

@@ -40,9 +40,10 @@ public class OrderedProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         final UserCartData item = items.get(position);
         if (item != null) {
             String currency = MyApplication.instance.getResources().getString(R.string.rupee_sign);
-            // A null brand leaves the label's existing text in place.
+            // A null brand clears the label.
             if (item.getBrandName() != null)
                 addressItemHolder.binding.headerLabel.setText(item.getBrandName());
+            else addressItemHolder.binding.headerLabel.setText("");
             addressItemHolder.binding.statusLabel.setText(item.getName());
             Utils.loadImageCropped(addressItemHolder.binding.thumbnail, item.getMainImage());
             // Example: count 2, quantity 500, unit "g" gives "2 X 500 g".

@@ -91,11 +91,11 @@ public class PriceListAdapter extends RecyclerView.Adapter {
             String qty = "/" + item.getQuantity() + item.getUnit();
             holder.binding.quantity.setText(qty);
 
-            // Only a positive MRP is written; zero or a negative value sets no text on mrpPrice.
+            // Only a positive MRP is written; zero or a negative value clears mrpPrice.
             if(item.getMrpPrice() > 0){
                 String mrpPrice = "₹" + item.getMrpPrice();
                 holder.binding.mrpPrice.setText(mrpPrice);
-            }
+            } else holder.binding.mrpPrice.setText("");
 
             // The checked state is read from the item on every bind, so the radio button follows
             // the data rather than an earlier tap on a recycled row.

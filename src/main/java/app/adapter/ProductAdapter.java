@@ -46,11 +46,10 @@ public class ProductAdapter extends RecyclerView.Adapter {
             }
 
             String string2 = MyApplication.instance.getResources().getString(R.string.rupee_sign);
-            // Without a brand name, the title is not touched and a recycled card keeps the old
-            // text.
+            // Without a brand name, the title is cleared so a recycled card drops the old text.
             if (product.getBrandName() != null) {
                 holder.binding.title.setText(product.getBrandName());
-            }
+            } else holder.binding.title.setText("");
 
             holder.binding.label.setText(product.getName());
             holder.binding.price.setText(String.valueOf(product.getCount()));
@@ -62,12 +61,12 @@ public class ProductAdapter extends RecyclerView.Adapter {
             String sellingPriceText = string2 + product.getSellingPrice();
             holder.binding.footerText.setText(sellingPriceText);
             // The struck-through MRP is only written when above zero. Otherwise the badge text
-            // keeps its previous contents.
+            // is cleared.
             if (product.getMrpPrice() > 0) {
                 String mrpText = string2 + product.getMrpPrice();
                 holder.binding.badgeText.setText(mrpText);
                 Utils.strikeThrough(holder.binding.badgeText);
-            }
+            } else holder.binding.badgeText.setText("");
 
             // Each action gets a fresh listener bound to this position and holder.
             holder.binding.footer.setOnClickListener(new ProductRemoveClickListener(this, position));

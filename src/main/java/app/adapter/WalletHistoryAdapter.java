@@ -80,21 +80,23 @@ public class WalletHistoryAdapter extends RecyclerView.Adapter {
             holder.binding.amount.setText(amount);
 
             // The match is exact and case-sensitive. Only "DEBIT" and "CREDIT" set "Dr" or "Cr";
-            // any other value sets no text.
+            // any other value clears the marker.
             if(item.getTransactionType().equals("DEBIT"))
                 holder.binding.transactionType.setText("Dr");
             else if(item.getTransactionType().equals("CREDIT"))
                 holder.binding.transactionType.setText("Cr");
+            else holder.binding.transactionType.setText("");
 
-            // Description and date are each written only when present; a null value sets no text
-            // on that view.
+            // Description and date are each written only when present; a null value clears that
+            // view.
             if(item.getDescription() != null)
                 holder.binding.description.setText(item.getDescription());
+            else holder.binding.description.setText("");
 
             if(item.getCreatedAt() != null){
                 String date = Utils.formatDate(item.getCreatedAt().toDate());
                 holder.binding.date.setText(date);
-            }
+            } else holder.binding.date.setText("");
         }
     }
 

@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -78,6 +80,24 @@ public class AccountTest {
         View debit = row(wallet.binding.recyclerView, 1);
         assertEquals("Dr", text(debit, R.id.transaction_Type));
         assertEquals("₹50", text(debit, R.id.amount));
+    }
+
+    @Test
+    public void aRecycledWalletRowDropsTheMarkerAndDescriptionItsEntryLacks() {
+        entry(MyApplication.getUserId(), 50, "DEBIT", 1000);
+        WalletHistoryData refund = new WalletHistoryData();
+        refund.setUserId(MyApplication.getUserId());
+        refund.setTransactionType("REFUND");
+        refund.setCreatedAt(new Timestamp(new Date(2000)));
+        db.collection("walletHistory").document().set(refund);
+
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        idle();
+        RecyclerView.ViewHolder holder = wallet.adapter.onCreateViewHolder(wallet.binding.recyclerView, 0);
+        wallet.adapter.onBindViewHolder(holder, 1);
+        wallet.adapter.onBindViewHolder(holder, 0);
+        assertEquals("", text(holder.itemView, R.id.transaction_Type));
+        assertEquals("", text(holder.itemView, R.id.description));
     }
 
     @Test

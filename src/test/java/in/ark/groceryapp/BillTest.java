@@ -158,17 +158,27 @@ public class BillTest {
                 "minOrderValue", 0, "discount", 100, "expiryDate", new Timestamp(new Date(now - 86400000L))));
         db.collection("offers").document("TEN").set(map("offerType", "DIRECT_DISCOUNT", "percent", true,
                 "minOrderValue", 200, "discount", 10, "expiryDate", new Timestamp(new Date(now + 86400000L))));
+        db.collection("offers").document("ZAP").set(map("offerType", "FREEBIE", "percent", false,
+                "minOrderValue", 0, "discount", 5, "expiryDate", new Timestamp(new Date(now + 86400000L))));
         GrandTotalActivity bill = bill();
 
         bill.binding.button1.performClick();
         idle();
         OfferSheetFragment sheet = (OfferSheetFragment) bill.getSupportFragmentManager().findFragmentByTag("offers");
-        assertEquals(1, sheet.adapter.getItemCount());
+        assertEquals(2, sheet.adapter.getItemCount());
         sheet.binding.list.measure(0, 0);
         sheet.binding.list.layout(0, 0, 1000, 1000);
         OfferAdapter.OfferViewHolder holder = (OfferAdapter.OfferViewHolder) sheet.binding.list.findViewHolderForAdapterPosition(0);
         assertEquals("TEN", text(holder.binding.titleText));
         assertEquals("Purchase min ₹200 and get 10% discount on total bill", text(holder.binding.subtitleText));
+        // A row recycled between an offer of an unknown type and a valid one
+        OfferAdapter.OfferViewHolder recycled = (OfferAdapter.OfferViewHolder) sheet.adapter.onCreateViewHolder(sheet.binding.list, 0);
+        sheet.adapter.onBindViewHolder(recycled, 0);
+        sheet.adapter.onBindViewHolder(recycled, 1);
+        assertEquals(View.GONE, recycled.binding.actionButton.getVisibility());
+        assertEquals("", text(recycled.binding.titleText));
+        sheet.adapter.onBindViewHolder(recycled, 0);
+        assertEquals(View.VISIBLE, recycled.binding.actionButton.getVisibility());
 
         holder.binding.actionButton.performClick();
         idle();

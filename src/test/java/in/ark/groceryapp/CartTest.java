@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -169,6 +171,21 @@ public class CartTest {
             assertEquals(i > 0, activity.deliveryInfoShown);
             assertEquals("", activity.binding.subtitle.getText().toString());
         }
+    }
+
+    @Test
+    public void aRecycledRowDropsTheMrpItsNewItemLacks() {
+        String uid = signIn();
+        product("p1", "Rice", 40, 50);
+        product("p2", "Salt", 20, 0);
+        row("r1", uid, "p1", 1, "PENDING", 10);
+        row("r2", uid, "p2", 1, "PENDING", 20);
+        UserCartActivity activity = open();
+        RecyclerView.ViewHolder holder = activity.cartAdapter.onCreateViewHolder(activity.binding.recyclerView, 0);
+        activity.cartAdapter.onBindViewHolder(holder, 1);
+        assertEquals("\u20b950", text(holder.itemView, R.id.mrp_price));
+        activity.cartAdapter.onBindViewHolder(holder, 0);
+        assertEquals("", text(holder.itemView, R.id.mrp_price));
     }
 
     @Test

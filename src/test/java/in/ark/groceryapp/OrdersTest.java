@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Date;
 
@@ -102,6 +103,25 @@ public class OrdersTest {
         assertEquals("Rice", text(product, R.id.product_name));
         assertEquals("2 X 500 g", text(product, R.id.quantity));
         assertEquals("₹90", text(product, R.id.selling_price));
+    }
+
+    @Test
+    public void aRecycledProductRowDropsTheBrandItsItemLacks() {
+        UserCartData branded = new UserCartData();
+        branded.setOrderId("o1");
+        branded.setBrandName("Farm");
+        db.collection("userCart").document("c1").set(branded);
+        cartRow("c2", "o1", "Salt");
+        OrderData order = new OrderData();
+        order.setId("o1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("data", order);
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        idle();
+        RecyclerView.ViewHolder holder = detail.adapter.onCreateViewHolder(detail.binding.recyclerView, 0);
+        detail.adapter.onBindViewHolder(holder, 0);
+        assertEquals("Farm", text(holder.itemView, R.id.brand_name));
+        detail.adapter.onBindViewHolder(holder, 1);
+        assertEquals("", text(holder.itemView, R.id.brand_name));
     }
 
     @Test

@@ -52,7 +52,7 @@ public class ProductsTest {
         uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         db.collection("category").document("fruit").set(map("name", "Fruit"));
         db.collection("category").document("veg").set(map("name", "Vegetables"));
-        db.collection("items").document("apple").set(map("name", "Apple", "categoryId", "fruit", "quantity", 1, "unit", "kg", "sellingPrice", 120));
+        db.collection("items").document("apple").set(map("name", "Apple", "brandName", "Farm", "categoryId", "fruit", "quantity", 1, "unit", "kg", "sellingPrice", 120, "mrpPrice", 150));
         db.collection("items").document("apricot").set(map("name", "Apricot", "categoryId", "fruit", "quantity", 500, "unit", "g", "sellingPrice", 90));
         db.collection("items").document("bean").set(map("name", "Bean", "categoryId", "veg", "quantity", 250, "unit", "g", "sellingPrice", 30));
         db.collection("items").document("apple2").set(map("name", "Apple", "parentId", "apple", "stock", "Available", "quantity", 2, "unit", "kg", "sellingPrice", 230));
@@ -205,6 +205,30 @@ public class ProductsTest {
         idle();
         assertEquals(1, cartRows().size());
         assertEquals("apple", cartRows().get(0).getString("productId"));
+    }
+
+    @Test
+    public void aRecycledCardOrVariantRowDropsTheBrandAndMrpItsNewProductLacks() {
+        AllProductsActivity activity = openCategory(0);
+        RecyclerView.ViewHolder card = activity.productAdapter.onCreateViewHolder(activity.binding.recyclerView, 0);
+        activity.productAdapter.onBindViewHolder(card, 0);
+        assertEquals("Farm", text(card, R.id.brand_name));
+        assertEquals("₹150", text(card, R.id.mrp_price));
+        activity.productAdapter.onBindViewHolder(card, 1);
+        assertEquals("", text(card, R.id.brand_name));
+        assertEquals("", text(card, R.id.mrp_price));
+
+        click(activity.binding.recyclerView, 0, R.id.add_item);
+        VariantBottomSheet sheet = openSheet(activity, 0);
+        RecyclerView.ViewHolder row = sheet.adapter.onCreateViewHolder(sheet.binding.recyclerView, 0);
+        sheet.adapter.onBindViewHolder(row, 0);
+        assertEquals("₹150", text(row, R.id.mrp_price));
+        sheet.adapter.onBindViewHolder(row, 1);
+        assertEquals("", text(row, R.id.mrp_price));
+    }
+
+    static String text(RecyclerView.ViewHolder holder, int id) {
+        return ((TextView) holder.itemView.findViewById(id)).getText().toString();
     }
 
     SearchableActivity search(String query) {
