@@ -1,5 +1,6 @@
 package in.ark.groceryapp;
 
+import static in.ark.groceryapp.OrdersTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -212,23 +213,19 @@ public class ProductsTest {
         AllProductsActivity activity = openCategory(0);
         RecyclerView.ViewHolder card = activity.productAdapter.onCreateViewHolder(activity.binding.recyclerView, 0);
         activity.productAdapter.onBindViewHolder(card, 0);
-        assertEquals("Farm", text(card, R.id.brand_name));
-        assertEquals("₹150", text(card, R.id.mrp_price));
+        assertEquals("Farm", text(card.itemView, R.id.brand_name));
+        assertEquals("₹150", text(card.itemView, R.id.mrp_price));
         activity.productAdapter.onBindViewHolder(card, 1);
-        assertEquals("", text(card, R.id.brand_name));
-        assertEquals("", text(card, R.id.mrp_price));
+        assertEquals("", text(card.itemView, R.id.brand_name));
+        assertEquals("", text(card.itemView, R.id.mrp_price));
 
         click(activity.binding.recyclerView, 0, R.id.add_item);
         VariantBottomSheet sheet = openSheet(activity, 0);
         RecyclerView.ViewHolder row = sheet.adapter.onCreateViewHolder(sheet.binding.recyclerView, 0);
         sheet.adapter.onBindViewHolder(row, 0);
-        assertEquals("₹150", text(row, R.id.mrp_price));
+        assertEquals("₹150", text(row.itemView, R.id.mrp_price));
         sheet.adapter.onBindViewHolder(row, 1);
-        assertEquals("", text(row, R.id.mrp_price));
-    }
-
-    static String text(RecyclerView.ViewHolder holder, int id) {
-        return ((TextView) holder.itemView.findViewById(id)).getText().toString();
+        assertEquals("", text(row.itemView, R.id.mrp_price));
     }
 
     SearchableActivity search(String query) {
