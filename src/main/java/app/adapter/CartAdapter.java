@@ -36,7 +36,7 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CartAdapter.CartViewHolder addressItemHolder = (CartAdapter.CartViewHolder) holder;
+        CartAdapter.CartViewHolder cartHolder = (CartAdapter.CartViewHolder) holder;
         final UserCartData item = items.get(position);
         if (item != null) {
             // The currency sign comes from app resources through MyApplication.instance, which
@@ -44,27 +44,27 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             String currency = MyApplication.instance.getResources().getString(R.string.rupee_sign);
             // A null brand clears the label.
             if (item.getBrandName() != null)
-                addressItemHolder.binding.productName.setText(item.getBrandName());
-            else addressItemHolder.binding.productName.setText("");
-            addressItemHolder.binding.addLabel.setText(item.getName());
-            Utils.loadImageCropped(addressItemHolder.binding.addIcon, item.getMainImage());
+                cartHolder.binding.brandName.setText(item.getBrandName());
+            else cartHolder.binding.brandName.setText("");
+            cartHolder.binding.productName.setText(item.getName());
+            Utils.loadImageCropped(cartHolder.binding.productImage, item.getMainImage());
             // Example: quantity 500, unit "g" gives "500 g".
-            addressItemHolder.binding.removeLabel.setText(item.getQuantity() + " " + item.getUnit());
+            cartHolder.binding.quantity.setText(item.getQuantity() + " " + item.getUnit());
             // This label is what the increment and decrement listeners parse, so it must stay a
             // plain integer.
-            addressItemHolder.binding.oldPriceLabel.setText(String.valueOf(item.getCount()));
+            cartHolder.binding.itemCount.setText(String.valueOf(item.getCount()));
             // Example: selling price 40 and count 3 give currency followed by 120. Multiplication
             // runs before concatenation.
-            addressItemHolder.binding.footerText.setText(currency + (item.getSellingPrice() * item.getCount()));
+            cartHolder.binding.sellingPrice.setText(currency + (item.getSellingPrice() * item.getCount()));
             // The struck-through MRP total is set only when the MRP is positive, else cleared.
             if (item.getMrpPrice() > 0) {
-                addressItemHolder.binding.quantityLabel.setText(currency + (item.getMrpPrice() * item.getCount()));
-                Utils.strikeThrough(addressItemHolder.binding.quantityLabel);
-            } else addressItemHolder.binding.quantityLabel.setText("");
+                cartHolder.binding.mrpPrice.setText(currency + (item.getMrpPrice() * item.getCount()));
+                Utils.strikeThrough(cartHolder.binding.mrpPrice);
+            } else cartHolder.binding.mrpPrice.setText("");
             // Each handler captures this holder, item and position as they are at this bind.
-            addressItemHolder.binding.productImage.setOnClickListener(new CartIncrementListener(CartAdapter.this, addressItemHolder, item, currency, position));
-            addressItemHolder.binding.favoriteIcon.setOnClickListener(new CartDecrementListener(CartAdapter.this, addressItemHolder, item, currency, position));
-            addressItemHolder.binding.badgeImage.setOnClickListener(new CartRemoveListener(CartAdapter.this, position));
+            cartHolder.binding.addItem.setOnClickListener(new CartIncrementListener(CartAdapter.this, cartHolder, item, currency, position));
+            cartHolder.binding.lessItem.setOnClickListener(new CartDecrementListener(CartAdapter.this, cartHolder, item, currency, position));
+            cartHolder.binding.delete.setOnClickListener(new CartRemoveListener(CartAdapter.this, position));
         }
     }
 

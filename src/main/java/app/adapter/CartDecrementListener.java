@@ -29,14 +29,14 @@ public class CartDecrementListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // A displayed count of 0 or less makes the click do nothing.
-        if (Integer.parseInt(holder.binding.oldPriceLabel.getText().toString()) > 0) {
-            int count = Integer.parseInt(holder.binding.oldPriceLabel.getText().toString()) - 1;
-            holder.binding.oldPriceLabel.setText(String.valueOf(count));
+        if (Integer.parseInt(holder.binding.itemCount.getText().toString()) > 0) {
+            int count = Integer.parseInt(holder.binding.itemCount.getText().toString()) - 1;
+            holder.binding.itemCount.setText(String.valueOf(count));
             item.setCount(count);
-            holder.binding.footerText.setText(currency + (item.getSellingPrice() * count));
+            holder.binding.sellingPrice.setText(currency + (item.getSellingPrice() * count));
             if (item.getMrpPrice() > 0) {
-                holder.binding.quantityLabel.setText(currency + (item.getMrpPrice() * count));
-                Utils.strikeThrough(holder.binding.quantityLabel);
+                holder.binding.mrpPrice.setText(currency + (item.getMrpPrice() * count));
+                Utils.strikeThrough(holder.binding.mrpPrice);
             }
             CartAdapter.CartListener listener = adapter.listener;
             int position = this.position;

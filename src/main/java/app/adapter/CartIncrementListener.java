@@ -30,15 +30,15 @@ public class CartIncrementListener implements View.OnClickListener {
     public void onClick(View view) {
         // The count is read from the displayed label, so the label must hold a plain integer. Any
         // other text throws NumberFormatException.
-        int count = Integer.parseInt(holder.binding.oldPriceLabel.getText().toString()) + 1;
+        int count = Integer.parseInt(holder.binding.itemCount.getText().toString()) + 1;
         item.setCount(count);
-        holder.binding.oldPriceLabel.setText(String.valueOf(count));
+        holder.binding.itemCount.setText(String.valueOf(count));
         // Example: selling price 40 and new count 3 give currency followed by 120. The MRP total
         // is shown only when the MRP is positive.
-        holder.binding.footerText.setText(currency + (item.getSellingPrice() * count));
+        holder.binding.sellingPrice.setText(currency + (item.getSellingPrice() * count));
         if (item.getMrpPrice() > 0) {
-            holder.binding.quantityLabel.setText(currency + (item.getMrpPrice() * count));
-            Utils.strikeThrough(holder.binding.quantityLabel);
+            holder.binding.mrpPrice.setText(currency + (item.getMrpPrice() * count));
+            Utils.strikeThrough(holder.binding.mrpPrice);
         }
         CartAdapter.CartListener listener = adapter.listener;
         int position = this.position;

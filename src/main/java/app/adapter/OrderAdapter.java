@@ -38,12 +38,12 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         final OrderData item = orders.get(position);
         // A null entry gets no text and no click handler.
         if (item != null) {
-            orderHolder.binding.priceLabel.setText("Order no. " + item.getOrderNumber());
-            orderHolder.binding.detailLabel.setText(item.getTimeslot());
+            orderHolder.binding.orderNo.setText("Order no. " + item.getOrderNumber());
+            orderHolder.binding.timeSlot.setText(item.getTimeslot());
             // Example: 3 items, amount 250, pin 1234 gives "3 items  :  ₹250", a blank line, then
             // "Verification pin : 1234".
-            orderHolder.binding.nameLabel.setText(item.getTotalItems() + " items  :  ₹" + item.getFinalAmount() + " \n\nVerification pin : " + item.getPin());
-            orderHolder.binding.ratingLabel.setText(item.getOrderStatus());
+            orderHolder.binding.details.setText(item.getTotalItems() + " items  :  ₹" + item.getFinalAmount() + " \n\nVerification pin : " + item.getPin());
+            orderHolder.binding.orderStatus.setText(item.getOrderStatus());
             // The position is fixed at bind time. OpenOrderListener resolves it later against the
             // activity's list.
             orderHolder.binding.card.setOnClickListener(new OpenOrderListener(OrderAdapter.this, position));

@@ -36,24 +36,24 @@ public class OrderedProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        OrderedProductAdapter.OrderedProductViewHolder addressItemHolder = (OrderedProductAdapter.OrderedProductViewHolder) holder;
+        OrderedProductAdapter.OrderedProductViewHolder productHolder = (OrderedProductAdapter.OrderedProductViewHolder) holder;
         final UserCartData item = items.get(position);
         if (item != null) {
             String currency = MyApplication.instance.getResources().getString(R.string.rupee_sign);
             // A null brand clears the label.
             if (item.getBrandName() != null)
-                addressItemHolder.binding.headerLabel.setText(item.getBrandName());
-            else addressItemHolder.binding.headerLabel.setText("");
-            addressItemHolder.binding.statusLabel.setText(item.getName());
-            Utils.loadImageCropped(addressItemHolder.binding.thumbnail, item.getMainImage());
+                productHolder.binding.brandName.setText(item.getBrandName());
+            else productHolder.binding.brandName.setText("");
+            productHolder.binding.productName.setText(item.getName());
+            Utils.loadImageCropped(productHolder.binding.thumbnail, item.getMainImage());
             // Example: count 2, quantity 500, unit "g" gives "2 X 500 g".
-            addressItemHolder.binding.dateLabel.setText(item.getCount() + " X " + item.getQuantity() + " " + item.getUnit());
+            productHolder.binding.quantity.setText(item.getCount() + " X " + item.getQuantity() + " " + item.getUnit());
             // Multiplication binds before string concatenation, so the product is appended.
             // Example: count 2 at selling price 45 gives currency followed by 90.
-            addressItemHolder.binding.totalLabel.setText(currency + item.getCount() * item.getSellingPrice());
+            productHolder.binding.totalLabel.setText(currency + item.getCount() * item.getSellingPrice());
             // The position is captured now. The click only requires the listener to be an
             // OrderDetailActivity.
-            addressItemHolder.binding.card.setOnClickListener(new OrderDetailClickListener(OrderedProductAdapter.this, position));
+            productHolder.binding.card.setOnClickListener(new OrderDetailClickListener(OrderedProductAdapter.this, position));
         }
     }
 
@@ -124,9 +124,9 @@ public class OrderedProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * This is a static holder, so it keeps no reference to the adapter.
      */
     public static class OrderedProductViewHolder extends RecyclerView.ViewHolder {
-        public OrderedProductViewHolder(OrderItemBinding orderHeaderBinding) {
-            super(orderHeaderBinding.root);
-            this.binding = orderHeaderBinding;
+        public OrderedProductViewHolder(OrderItemBinding binding) {
+            super(binding.root);
+            this.binding = binding;
         }
 
         public OrderItemBinding binding;

@@ -22,8 +22,8 @@ import in.ark.groceryapp.cls.UserCartData;
 import java.util.ArrayList;
 
 /**
- * Product cards with a count in binding.price and remove, edit, increment and decrement actions.
- * The count listeners parse that view, so it must only ever hold an integer.
+ * Product cards with a count in binding.itemCount and remove, edit, increment and decrement
+ * actions. The count listeners parse that view, so it must only ever hold an integer.
  */
 public class ProductAdapter extends RecyclerView.Adapter {
 
@@ -36,43 +36,41 @@ public class ProductAdapter extends RecyclerView.Adapter {
         ProductViewHolder holder = (ProductViewHolder) viewHolder;
         ProductData product = products.get(position);
         if (product != null) {
-            boolean wrapContent = this.wrapContent;
-            // -2 is ViewGroup.LayoutParams.WRAP_CONTENT. The width is only changed when the flag
-            // is set, and the flag is fixed per adapter.
-            if (wrapContent == true) {
-                ViewGroup.LayoutParams layoutParams2 = holder.binding.badgeRow.getLayoutParams();
-                layoutParams2.width = -2;
-                holder.binding.badgeRow.setLayoutParams(layoutParams2);
+            // The width is only changed when the flag is set, and the flag is fixed per adapter.
+            if (wrapContent) {
+                ViewGroup.LayoutParams layoutParams = holder.binding.container.getLayoutParams();
+                layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                holder.binding.container.setLayoutParams(layoutParams);
             }
 
-            String string2 = MyApplication.instance.getResources().getString(R.string.rupee_sign);
+            String currency = MyApplication.instance.getResources().getString(R.string.rupee_sign);
             // Without a brand name, the title is cleared so a recycled card drops the old text.
             if (product.getBrandName() != null) {
-                holder.binding.title.setText(product.getBrandName());
-            } else holder.binding.title.setText("");
+                holder.binding.brandName.setText(product.getBrandName());
+            } else holder.binding.brandName.setText("");
 
-            holder.binding.label.setText(product.getName());
-            holder.binding.price.setText(String.valueOf(product.getCount()));
-            Utils.loadImage(holder.binding.icon, product.getMainImage());
+            holder.binding.productName.setText(product.getName());
+            holder.binding.itemCount.setText(String.valueOf(product.getCount()));
+            Utils.loadImage(holder.binding.productImage, product.getMainImage());
             // Example: quantity 500 and unit "g" show as "500 g".
             String quantityText = product.getQuantity() + " " + product.getUnit();
-            holder.binding.value.setText(quantityText);
+            holder.binding.quantity.setText(quantityText);
             // The rupee_sign string goes directly in front of the price, with no space.
-            String sellingPriceText = string2 + product.getSellingPrice();
-            holder.binding.footerText.setText(sellingPriceText);
-            // The struck-through MRP is only written when above zero. Otherwise the badge text
+            String sellingPriceText = currency + product.getSellingPrice();
+            holder.binding.sellingPrice.setText(sellingPriceText);
+            // The struck-through MRP is only written when above zero. Otherwise the MRP
             // is cleared.
             if (product.getMrpPrice() > 0) {
-                String mrpText = string2 + product.getMrpPrice();
-                holder.binding.badgeText.setText(mrpText);
-                Utils.strikeThrough(holder.binding.badgeText);
-            } else holder.binding.badgeText.setText("");
+                String mrpText = currency + product.getMrpPrice();
+                holder.binding.mrpPrice.setText(mrpText);
+                Utils.strikeThrough(holder.binding.mrpPrice);
+            } else holder.binding.mrpPrice.setText("");
 
             // Each action gets a fresh listener bound to this position and holder.
-            holder.binding.footer.setOnClickListener(new ProductRemoveClickListener(this, position));
-            holder.binding.icon.setOnClickListener(new ProductCountEditListener(this, holder, position));
-            holder.binding.image.setOnClickListener(new ProductIncrementListener(this, holder, product, position));
-            holder.binding.badgeImage.setOnClickListener(new ProductDecrementListener(this, holder, product, position));
+            holder.binding.quantityContainer.setOnClickListener(new ProductRemoveClickListener(this, position));
+            holder.binding.productImage.setOnClickListener(new ProductCountEditListener(this, holder, position));
+            holder.binding.addItem.setOnClickListener(new ProductIncrementListener(this, holder, product, position));
+            holder.binding.lessItem.setOnClickListener(new ProductDecrementListener(this, holder, product, position));
         }
 
     }
@@ -135,10 +133,8 @@ public class ProductAdapter extends RecyclerView.Adapter {
             }
         }
 
-        String string2 = view.getResources().getResourceName(id);
-        string2 = "Missing required view with ID: ".concat(string2);
-        NullPointerException nullPointerException = new NullPointerException(string2);
-        throw nullPointerException;
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     public ProductAdapter(ArrayList<ProductData> products, ProductActionHandler producthandler, boolean wrapcontent){

@@ -3,7 +3,7 @@ package app.adapter;
 import android.view.View;
 
 /**
- * Sends the count shown in binding.price, unchanged, for the bind-time index.
+ * Sends the count shown in binding.itemCount, unchanged, for the bind-time index.
  */
 public class ProductCountEditListener implements View.OnClickListener {
 
@@ -20,7 +20,7 @@ public class ProductCountEditListener implements View.OnClickListener {
     @Override
     public void onClick(View view){
           // Throws NumberFormatException unless the shown text is an integer.
-          int count = Integer.parseInt(holder.binding.price.getText().toString());
+          int count = Integer.parseInt(holder.binding.itemCount.getText().toString());
 
        adapter.listener.onCartCountSet(position, count);
     }

@@ -25,14 +25,14 @@ public class ProductDecrementListener implements View.OnClickListener {
     @Override
     public void onClick(View view){
 
-            String count = holder.binding.price.getText().toString();
+            String count = holder.binding.itemCount.getText().toString();
             // At 0 a tap does nothing and the listener is not called.
             if (Integer.parseInt(count) > 0) {
                 int count2 = Integer.parseInt(count) - 1;
-                holder.binding.price.setText(String.valueOf(count2));
+                holder.binding.itemCount.setText(String.valueOf(count2));
 
                 // Example: shown "1" becomes "0", and the cart item and product both get 0.
-                UserCartData cartData = ProductAdapter.buildCartItem(adapter, product, Integer.parseInt(holder.binding.price.getText().toString()),
+                UserCartData cartData = ProductAdapter.buildCartItem(adapter, product, Integer.parseInt(holder.binding.itemCount.getText().toString()),
                         product.getQuantity());
 
                 // Set after the cart item is built, but that item reads the view, so both hold

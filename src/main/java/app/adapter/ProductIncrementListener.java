@@ -27,13 +27,13 @@ public class ProductIncrementListener implements View.OnClickListener {
 
             // Example: shown "2" becomes 3, written back, stored on the product and put in the
             // cart item. There is no upper bound.
-            int count = Integer.parseInt(holder.binding.price.getText().toString()) + 1;
-            holder.binding.price.setText(String.valueOf(count));
+            int count = Integer.parseInt(holder.binding.itemCount.getText().toString()) + 1;
+            holder.binding.itemCount.setText(String.valueOf(count));
             product.setCount(count);
 
             // Parsing the view again gives the value just written, so the cart item always carries
             // count.
-            UserCartData cartData = ProductAdapter.buildCartItem(adapter, product, Integer.parseInt(holder.binding.price.getText().toString()),
+            UserCartData cartData = ProductAdapter.buildCartItem(adapter, product, Integer.parseInt(holder.binding.itemCount.getText().toString()),
                     product.getQuantity());
 
             adapter.listener.onCartItemIncreased(position,cartData);

@@ -14,38 +14,38 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class HomeBinding {
 
     public final RelativeLayout root;
-    public final ImageView icon;
-    public final TextView title;
-    public final ImageView arrow;
+    public final ImageView addItem;
+    public final TextView brandName;
+    public final ImageView close;
     public final LinearLayout sectionContainer;
-    public final TextView header;
-    public final ImageView actionIcon;
+    public final TextView itemCount;
+    public final ImageView lessItem;
     public final TextView actionText;
     public final RelativeLayout bannerContainer;
 
-    public final ImageView bannerIcon;
-    public final TextView bannerText;
+    public final ImageView productImage;
+    public final TextView productName;
     public final RecyclerView recyclerView;
 
     /**
      * Four ImageView and four TextView arguments are spread through this signature, so order
      * mistakes compile. Callers must match it exactly; nothing is checked here.
      */
-    public HomeBinding(RelativeLayout root, ImageView icon, TextView title, ImageView arrow,
-                       LinearLayout sectionContainer, TextView header, ImageView actionIcon,
-                       TextView actionText, RelativeLayout bannerContainer, ImageView bannerIcon,
-                       TextView bannerText, RecyclerView recyclerView) {
+    public HomeBinding(RelativeLayout root, ImageView addItem, TextView brandName, ImageView close,
+                       LinearLayout sectionContainer, TextView itemCount, ImageView lessItem,
+                       TextView actionText, RelativeLayout bannerContainer, ImageView productImage,
+                       TextView productName, RecyclerView recyclerView) {
         this.root = root;
-        this.icon = icon;
-        this.title = title;
-        this.arrow = arrow;
+        this.addItem = addItem;
+        this.brandName = brandName;
+        this.close = close;
         this.sectionContainer = sectionContainer;
-        this.header = header;
-        this.actionIcon = actionIcon;
+        this.itemCount = itemCount;
+        this.lessItem = lessItem;
         this.actionText = actionText;
         this.bannerContainer = bannerContainer;
-        this.bannerIcon = bannerIcon;
-        this.bannerText = bannerText;
+        this.productImage = productImage;
+        this.productName = productName;
         this.recyclerView = recyclerView;
     }
 

@@ -7,68 +7,68 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Holds the views of one offer list item so callers can reach each one directly. Every field is
+ * Holds the views of one cart row so callers can reach each one directly. Every field is
  * final and set once in the constructor.
  */
 public final class OfferItemBinding {
     public final LinearLayout root;
 
-    public final ImageView badgeImage;
+    public final ImageView delete;
 
-    public final MaterialCardView cardView;
+    public final MaterialCardView itemsCard;
 
-    public final ImageView productImage;
+    public final ImageView addItem;
 
-    public final ImageView favoriteIcon;
+    public final ImageView lessItem;
 
-    public final TextView priceLabel;
+    public final TextView discountAmount;
 
-    public final TextView oldPriceLabel;
+    public final TextView itemCount;
 
-    public final TextView quantityLabel;
-
-    public final TextView addLabel;
-
-    public final TextView removeLabel;
+    public final TextView mrpPrice;
 
     public final TextView productName;
 
-    public final TextView footerText;
+    public final TextView quantity;
 
-    public final LinearLayout controlsLayout;
+    public final TextView brandName;
 
-    public final LinearLayout footerLayout;
+    public final TextView sellingPrice;
 
-    public final ImageView addIcon;
+    public final LinearLayout container;
+
+    public final LinearLayout quantityContainer;
+
+    public final ImageView productImage;
 
     /**
      * Arguments follow this parameter order, not the field order above. Many share a type (six
      * TextViews, four ImageViews), so swapped arguments still compile.
      */
     public OfferItemBinding(LinearLayout root,
-                            ImageView productImage, TextView productName,
-                            ImageView badgeImage, TextView priceLabel,
-                            TextView oldPriceLabel, MaterialCardView cardView,
-                            ImageView favoriteIcon, TextView quantityLabel,
-                            LinearLayout controlsLayout, ImageView addIcon,
-                            TextView addLabel, TextView removeLabel,
-                            LinearLayout footerLayout,
-                            TextView footerText) {
+                            ImageView addItem, TextView brandName,
+                            ImageView delete, TextView discountAmount,
+                            TextView itemCount, MaterialCardView itemsCard,
+                            ImageView lessItem, TextView mrpPrice,
+                            LinearLayout container, ImageView productImage,
+                            TextView productName, TextView quantity,
+                            LinearLayout quantityContainer,
+                            TextView sellingPrice) {
         this.root = root;
+        this.addItem = addItem;
+        this.brandName = brandName;
+        this.delete = delete;
+        this.discountAmount = discountAmount;
+        this.itemCount = itemCount;
+        this.itemsCard = itemsCard;
+        this.container = container;
         this.productImage = productImage;
         this.productName = productName;
-        this.badgeImage = badgeImage;
-        this.priceLabel = priceLabel;
-        this.oldPriceLabel = oldPriceLabel;
-        this.cardView = cardView;
-        this.controlsLayout = controlsLayout;
-        this.addIcon = addIcon;
-        this.addLabel = addLabel;
-        this.removeLabel = removeLabel;
-        this.footerLayout = footerLayout;
-        this.footerText = footerText;
-        this.favoriteIcon = favoriteIcon;
-        this.quantityLabel = quantityLabel;
+        this.quantity = quantity;
+        this.quantityContainer = quantityContainer;
+        this.sellingPrice = sellingPrice;
+        this.lessItem = lessItem;
+        this.mrpPrice = mrpPrice;
     }
 
 }

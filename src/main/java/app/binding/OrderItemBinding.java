@@ -21,15 +21,15 @@ public final class OrderItemBinding {
 
     public final TextView subheader;
 
-    public final TextView statusLabel;
+    public final TextView productName;
 
     public final TextView titleLabel;
 
     public final TextView totalLabel;
 
-    public final TextView headerLabel;
+    public final TextView brandName;
 
-    public final TextView dateLabel;
+    public final TextView quantity;
 
     public final ImageView thumbnail;
 
@@ -37,21 +37,21 @@ public final class OrderItemBinding {
      * The order mixes TextViews and LinearLayouts of the same types. A swapped pair compiles and
      * only shows up as text in the wrong place.
      */
-    public OrderItemBinding(LinearLayout root, TextView headerLabel,
+    public OrderItemBinding(LinearLayout root, TextView brandName,
                             TextView subheader, MaterialCardView card,
                             TextView titleLabel, LinearLayout infoContainer,
-                            ImageView thumbnail, TextView statusLabel,
-                            TextView dateLabel, LinearLayout footerContainer,
+                            ImageView thumbnail, TextView productName,
+                            TextView quantity, LinearLayout footerContainer,
                             TextView totalLabel) {
         this.root = root;
-        this.headerLabel = headerLabel;
+        this.brandName = brandName;
         this.subheader = subheader;
         this.card = card;
         this.titleLabel = titleLabel;
         this.infoContainer = infoContainer;
         this.thumbnail = thumbnail;
-        this.statusLabel = statusLabel;
-        this.dateLabel = dateLabel;
+        this.productName = productName;
+        this.quantity = quantity;
         this.footerContainer = footerContainer;
         this.totalLabel = totalLabel;
     }

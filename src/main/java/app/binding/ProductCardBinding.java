@@ -12,43 +12,43 @@ import com.google.android.material.card.MaterialCardView;
 public final class ProductCardBinding {
 
     public final LinearLayout root;
-    public final ImageView image;
-    public final TextView title;
-    public final TextView subtitle;
-    public final TextView price;
-    public final MaterialCardView card;
-    public final ImageView badgeImage;
-    public final TextView badgeText;
-    public final LinearLayout badgeRow;
-    public final ImageView icon;
-    public final TextView label;
-    public final TextView value;
-    public final LinearLayout footer;
-    public final TextView footerText;
+    public final ImageView addItem;
+    public final TextView brandName;
+    public final TextView discountAmount;
+    public final TextView itemCount;
+    public final MaterialCardView itemsCard;
+    public final ImageView lessItem;
+    public final TextView mrpPrice;
+    public final LinearLayout container;
+    public final ImageView productImage;
+    public final TextView productName;
+    public final TextView quantity;
+    public final LinearLayout quantityContainer;
+    public final TextView sellingPrice;
 
     /**
      * Several arguments share a type (ImageView, TextView, LinearLayout), so the compiler cannot
      * catch two of them swapped. Callers must keep this order.
      */
-    public ProductCardBinding(LinearLayout root, ImageView image, TextView title,
-                             TextView subtitle, TextView price, MaterialCardView card,
-                             ImageView badgeImage, TextView badgeText, LinearLayout badgeRow,
-                             ImageView icon, TextView label, TextView value,
-                             LinearLayout footer, TextView footerText) {
+    public ProductCardBinding(LinearLayout root, ImageView addItem, TextView brandName,
+                             TextView discountAmount, TextView itemCount, MaterialCardView itemsCard,
+                             ImageView lessItem, TextView mrpPrice, LinearLayout container,
+                             ImageView productImage, TextView productName, TextView quantity,
+                             LinearLayout quantityContainer, TextView sellingPrice) {
         this.root = root;
-        this.image = image;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.price = price;
-        this.card = card;
-        this.badgeImage = badgeImage;
-        this.badgeText = badgeText;
-        this.badgeRow = badgeRow;
-        this.icon = icon;
-        this.label = label;
-        this.value = value;
-        this.footer = footer;
-        this.footerText = footerText;
+        this.addItem = addItem;
+        this.brandName = brandName;
+        this.discountAmount = discountAmount;
+        this.itemCount = itemCount;
+        this.itemsCard = itemsCard;
+        this.lessItem = lessItem;
+        this.mrpPrice = mrpPrice;
+        this.container = container;
+        this.productImage = productImage;
+        this.productName = productName;
+        this.quantity = quantity;
+        this.quantityContainer = quantityContainer;
+        this.sellingPrice = sellingPrice;
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Holds the views of a profile card. The root is a LinearLayoutCompat and ratingLabel is an
+ * Holds the views of an order card. The root is a LinearLayoutCompat and orderStatus is an
  * AppCompatTextView, not plain widgets.
  */
 public final class ProfileCardBinding {
@@ -16,28 +16,28 @@ public final class ProfileCardBinding {
 
     public final MaterialCardView card;
 
-    public final TextView nameLabel;
+    public final TextView details;
 
-    public final TextView priceLabel;
+    public final TextView orderNo;
 
-    public final TextView detailLabel;
+    public final TextView timeSlot;
 
-    public final AppCompatTextView ratingLabel;
+    public final AppCompatTextView orderStatus;
 
     /**
      * The four labels are taken in this order. Three are plain TextViews, so a swap would still
      * compile.
      */
-    public ProfileCardBinding(LinearLayoutCompat root, TextView nameLabel,
-                              MaterialCardView card, TextView priceLabel,
-                              AppCompatTextView ratingLabel,
-                              TextView detailLabel) {
+    public ProfileCardBinding(LinearLayoutCompat root, TextView details,
+                              MaterialCardView card, TextView orderNo,
+                              AppCompatTextView orderStatus,
+                              TextView timeSlot) {
         this.root = root;
-        this.nameLabel = nameLabel;
+        this.details = details;
         this.card = card;
-        this.priceLabel = priceLabel;
-        this.ratingLabel = ratingLabel;
-        this.detailLabel = detailLabel;
+        this.orderNo = orderNo;
+        this.orderStatus = orderStatus;
+        this.timeSlot = timeSlot;
     }
 
 }

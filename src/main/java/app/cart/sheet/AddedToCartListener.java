@@ -18,9 +18,9 @@ public class AddedToCartListener implements OnSuccessListener {
         Utils.showSnackbar(this.itemName + "  added to your cart ", this.fragment.binding.bannerContainer);
     }
 
-    public AddedToCartListener(VariantBottomSheet _this, String itemName) {
+    public AddedToCartListener(VariantBottomSheet sheet, String itemName) {
 
-        this.fragment = _this;
+        this.fragment = sheet;
         this.itemName = itemName;
     }
 }

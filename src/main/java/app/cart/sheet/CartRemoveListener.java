@@ -11,7 +11,7 @@ public class CartRemoveListener implements OnSuccessListener {
     public void onSuccess(Object o){
 
     }
-    public CartRemoveListener(VariantBottomSheet _this){
+    public CartRemoveListener(VariantBottomSheet sheet){
 
     }
 }

@@ -10,6 +10,6 @@ public class CartUpdateListener implements OnSuccessListener {
     public void onSuccess(Object o) {
     }
 
-    public CartUpdateListener(VariantBottomSheet _this) {
+    public CartUpdateListener(VariantBottomSheet sheet) {
     }
 }

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 /**
  * Bottom sheet for one product and its in-stock variants. The count for the selected row is kept
- * in binding.header, and each change to it is written to the "userCart" collection.
+ * in binding.itemCount, and each change to it is written to the "userCart" collection.
  */
 public class VariantBottomSheet extends BottomSheetDialogFragment implements PriceListAdapter.SelectionListener {
 
@@ -49,7 +49,7 @@ public class VariantBottomSheet extends BottomSheetDialogFragment implements Pri
      * Builds the cart record for one variant. Its id is the variant's user cart id, its status
      * always starts as "PENDING", and it belongs to the current user.
      */
-    public static UserCartData createUserCart(VariantBottomSheet _this, ProductData data, int itemCount, int quantity) {
+    public static UserCartData createUserCart(VariantBottomSheet sheet, ProductData data, int itemCount, int quantity) {
         UserCartData userCartData = new UserCartData();
         userCartData.setProductId(data.getId());
         userCartData.setCreatedAt(Timestamp.now());
@@ -57,7 +57,6 @@ public class VariantBottomSheet extends BottomSheetDialogFragment implements Pri
         userCartData.setQuantity(quantity);
         userCartData.setId(data.getUserCartId());
         userCartData.setStatus("PENDING");
-        userCartData.setId(data.getUserCartId());
         userCartData.setUserId(MyApplication.getUserId());
         return userCartData;
     }
@@ -128,7 +127,7 @@ public class VariantBottomSheet extends BottomSheetDialogFragment implements Pri
 
             binding = new HomeBinding(rootLayout, addItem, brandName, close, container1, itemCount,
                     lessItem, moreVar, rootLayout, productImage, productName, rvView);
-            Utils.loadImage(binding.bannerIcon, product.getMainImage());
+            Utils.loadImage(binding.productImage, product.getMainImage());
 
             // The list starts with only the main product, at index 0 and checked. Variants are
             // appended after it later, so position 0, the default, always means the main product.
@@ -136,9 +135,9 @@ public class VariantBottomSheet extends BottomSheetDialogFragment implements Pri
             adapter = new PriceListAdapter(products, this);
 
             if (product.getBrandName() != null)
-                binding.title.setText(product.getBrandName());
+                binding.brandName.setText(product.getBrandName());
 
-            binding.bannerText.setText(product.getName());
+            binding.productName.setText(product.getName());
             LinearLayoutManager layoutManager = new LinearLayoutManager(this.activity);
             layoutManager.setOrientation(RecyclerView.VERTICAL);
             binding.recyclerView.setLayoutManager(layoutManager);
@@ -149,16 +148,16 @@ public class VariantBottomSheet extends BottomSheetDialogFragment implements Pri
             adapter.notifyDataSetChanged();
             // The header text is the count the click handlers read back, so it must always hold a
             // plain integer.
-            binding.header.setText(String.valueOf(product.getCount()));
+            binding.itemCount.setText(String.valueOf(product.getCount()));
 
-            binding.icon.setOnClickListener(new View.OnClickListener() {
+            binding.addItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
-                    int itemCount = Integer.parseInt(binding.header.getText().toString());
+                    int itemCount = Integer.parseInt(binding.itemCount.getText().toString());
                     itemCount++;
 
-                    binding.header.setText(String.valueOf(itemCount));
+                    binding.itemCount.setText(String.valueOf(itemCount));
                     final ProductData product = products.get(position);
                     product.setCount(itemCount);
                     final UserCartData userCartData = createUserCart(VariantBottomSheet.this, product, itemCount, product.getQuantity());
@@ -178,17 +177,17 @@ public class VariantBottomSheet extends BottomSheetDialogFragment implements Pri
                 }
             });
 
-            binding.actionIcon.setOnClickListener(new View.OnClickListener() {
+            binding.lessItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String text = binding.header.getText().toString();
+                    String text = binding.itemCount.getText().toString();
 
                     // The count is only decremented while it is positive, so it never goes below
                     // 0. Going from 1 to 0 deletes the cart record instead of saving it.
                     if (Integer.parseInt(text) > 0) {
                         int pCount = Integer.parseInt(text);
                         pCount--;
-                        binding.header.setText(String.valueOf(pCount));
+                        binding.itemCount.setText(String.valueOf(pCount));
 
                         ProductData product = products.get(position);
                         UserCartData userCartData = createUserCart(VariantBottomSheet.this, product, pCount, product.getQuantity());
@@ -209,7 +208,7 @@ public class VariantBottomSheet extends BottomSheetDialogFragment implements Pri
             });
 
 
-            binding.arrow.setOnClickListener(new View.OnClickListener() {
+            binding.close.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     VariantBottomSheet.this.dismiss();
@@ -238,7 +237,7 @@ public class VariantBottomSheet extends BottomSheetDialogFragment implements Pri
 
         position = index;
         ProductData item = products.get(index);
-        binding.header.setText(String.valueOf(item.getCount()));
+        binding.itemCount.setText(String.valueOf(item.getCount()));
 
         for (ProductData product : products) {
             product.setChecked(product.getId().equals(item.getId()));
@@ -262,11 +261,11 @@ public class VariantBottomSheet extends BottomSheetDialogFragment implements Pri
      * Writes the record under its own id. Completion is handled by CartUpdateListener, which takes
      * no action.
      */
-    public static void saveUserCart(VariantBottomSheet _this, UserCartData userCartData) {
+    public static void saveUserCart(VariantBottomSheet sheet, UserCartData userCartData) {
         MyApplication.getDatabase().collection("userCart")
                 .document(userCartData.getId())
                 .set(userCartData)
-                .addOnSuccessListener(new CartUpdateListener(_this));
+                .addOnSuccessListener(new CartUpdateListener(sheet));
     }
 
     public interface OnProductUpdateListener {

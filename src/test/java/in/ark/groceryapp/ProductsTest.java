@@ -165,10 +165,10 @@ public class ProductsTest {
         click(list, 0, R.id.add_item);
         VariantBottomSheet sheet = openSheet(activity, 0);
         assertNotNull(sheet);
-        sheet.binding.icon.performClick();
+        sheet.binding.addItem.performClick();
         idle();
         assertEquals(2L, (long) cartRows().get(0).getLong("count"));
-        sheet.binding.arrow.performClick();
+        sheet.binding.close.performClick();
         idle();
         assertEquals("2", shown(list, 0));
     }
@@ -181,15 +181,15 @@ public class ProductsTest {
         assertEquals(2, sheet.products.size());
         assertEquals("apple", sheet.products.get(0).getId());
         assertEquals("apple2", sheet.products.get(1).getId());
-        assertEquals("1", sheet.binding.header.getText().toString());
+        assertEquals("1", sheet.binding.itemCount.getText().toString());
 
         click(sheet.binding.recyclerView, 1, R.id.radio_button);
         assertEquals(1, sheet.position);
         assertTrue(sheet.products.get(1).isChecked());
         assertFalse(sheet.products.get(0).isChecked());
-        assertEquals("0", sheet.binding.header.getText().toString());
+        assertEquals("0", sheet.binding.itemCount.getText().toString());
 
-        sheet.binding.icon.performClick();
+        sheet.binding.addItem.performClick();
         idle();
         DocumentSnapshot variantRow = null;
         for (DocumentSnapshot row : cartRows())
@@ -202,7 +202,7 @@ public class ProductsTest {
         assertEquals(uid, variantRow.getString("userId"));
         assertTrue(snackbars(sheet.binding.root).contains("Apple  added to your cart "));
 
-        sheet.binding.actionIcon.performClick();
+        sheet.binding.lessItem.performClick();
         idle();
         assertEquals(1, cartRows().size());
         assertEquals("apple", cartRows().get(0).getString("productId"));
@@ -271,9 +271,9 @@ public class ProductsTest {
         click(activity.binding.recyclerView, 0, R.id.add_item);
         VariantBottomSheet sheet = openSheet(activity, 0);
         click(sheet.binding.recyclerView, 1, R.id.radio_button);
-        sheet.binding.actionIcon.performClick();
+        sheet.binding.lessItem.performClick();
         idle();
-        assertEquals("0", sheet.binding.header.getText().toString());
+        assertEquals("0", sheet.binding.itemCount.getText().toString());
         assertEquals(0, sheet.products.get(1).getCount());
         assertEquals(1, cartRows().size());
     }
