@@ -42,8 +42,7 @@ public class AddressDeleteListener implements View.OnClickListener {
                 batch.delete(userRef);
             }
 
-            Task<Void> commitTask = batch.commit();
-            Task<Void> task = commitTask;
+            Task<Void> task = batch.commit();
             task.addOnSuccessListener(new AddressDeleteSuccessCallback(activity, position));
             task.addOnFailureListener(new AddressDeleteFailureCallback(activity));
             // Returning here keeps the toast for the offline case only.

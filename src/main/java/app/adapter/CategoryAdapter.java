@@ -31,18 +31,18 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position){
 
         CategoryViewHolder castedHolder = (CategoryViewHolder) viewHolder;
-        CategoryData productData = categories.get(position);
+        CategoryData category = categories.get(position);
 
         // The title and click listener are also inside this null check. A null entry leaves the
         // recycled tile as it was.
-        if (productData != null) {
+        if (category != null) {
 
             // With no thumbnail URL, no image is loaded, so the tile keeps the image it last
             // showed.
-            if(productData.getThumbnailUrl() != null) {
-                Utils.loadImage(castedHolder.binding.icon, productData.getThumbnailUrl());
+            if(category.getThumbnailUrl() != null) {
+                Utils.loadImage(castedHolder.binding.icon, category.getThumbnailUrl());
         }
-        castedHolder.binding.title.setText(productData.getName());
+        castedHolder.binding.title.setText(category.getName());
         castedHolder.binding.cardView.setOnClickListener(new CategoryClickListener(this, position));
     }
 
@@ -50,7 +50,6 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
-        parent.getContext();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cat_list, parent, false);
 
         // Same lookup chain as the other adapters. id ends on the first missing view so the
@@ -66,8 +65,8 @@ public class CategoryAdapter extends RecyclerView.Adapter {
                 if (icon != null) {
                     // The layout root must be a LinearLayout, or this cast throws.
                     LinearLayout root = (LinearLayout) view;
-                    CartItemBinding2 cartBinding2 = new CartItemBinding2(root, name, cardView, icon);
-                    return new CategoryViewHolder(cartBinding2);
+                    CartItemBinding2 binding = new CartItemBinding2(root, name, cardView, icon);
+                    return new CategoryViewHolder(binding);
                 }
             }
         }
@@ -78,10 +77,10 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public CategoryAdapter(ArrayList<CategoryData> categories, CategoryListener producthandler){
+    public CategoryAdapter(ArrayList<CategoryData> categories, CategoryListener listener){
 
     this.categories = categories;
-    listener = producthandler;
+    this.listener = listener;
 
     }
 
@@ -99,10 +98,10 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 
         public CartItemBinding2 binding;
 
-        public CategoryViewHolder(CartItemBinding2 cartItemBinding2)
+        public CategoryViewHolder(CartItemBinding2 binding)
         {
-            super(cartItemBinding2.root);
-            binding = cartItemBinding2;
+            super(binding.root);
+            this.binding = binding;
         }
     }
 }

@@ -13,15 +13,14 @@ public class OrderItemTapListener implements View.OnClickListener {
     public final PriceListAdapter adapter;
     public final int position;
 
-    public OrderItemTapListener(PriceListAdapter priceListAdapter, int i) {
-        this.adapter = priceListAdapter;
-        this.position = i;
+    public OrderItemTapListener(PriceListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
     public void onClick(View view) {
         PriceListAdapter.SelectionListener listener = this.adapter.listener;
-        int adapterPosition = this.position;
-        ((VariantBottomSheet) listener).selectItem(adapterPosition);
+        ((VariantBottomSheet) listener).selectItem(position);
     }
 }

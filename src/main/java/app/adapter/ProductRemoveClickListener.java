@@ -10,8 +10,8 @@ public class ProductRemoveClickListener implements View.OnClickListener {
     public final ProductAdapter adapter;
     public final int position;
 
-    public ProductRemoveClickListener(ProductAdapter activity, int position){
-        this.adapter = activity;
+    public ProductRemoveClickListener(ProductAdapter adapter, int position){
+        this.adapter = adapter;
         this.position = position;
     }
 

@@ -11,36 +11,36 @@ public final class CategoryGridBinding {
 
     public final RelativeLayout root;
 
-    public final MaterialCardView tileOne;
+    public final MaterialCardView callOrderCard;
 
-    public final MaterialCardView tileTwo;
+    public final MaterialCardView myCartCard;
 
-    public final MaterialCardView tileThree;
+    public final MaterialCardView myOrderCard;
 
-    public final MaterialCardView tileFour;
+    public final MaterialCardView myWalletCard;
 
-    public final MaterialCardView tileFive;
+    public final MaterialCardView profileCard;
 
-    public final MaterialCardView tileSix;
+    public final MaterialCardView referCard;
 
     /**
-     * The tiles must be passed in order, tileOne to tileSix. They share one type, so a mix-up
-     * compiles and only shows up as the wrong tile reacting.
+     * The tiles must be passed in order, callOrderCard to referCard. They share one type, so a
+     * mix-up compiles and only shows up as the wrong tile reacting.
      */
     public CategoryGridBinding(RelativeLayout root,
-                               MaterialCardView tileOne,
-                               MaterialCardView tileTwo,
-                               MaterialCardView tileThree,
-                               MaterialCardView tileFour,
-                               MaterialCardView tileFive,
-                               MaterialCardView tileSix) {
+                               MaterialCardView callOrderCard,
+                               MaterialCardView myCartCard,
+                               MaterialCardView myOrderCard,
+                               MaterialCardView myWalletCard,
+                               MaterialCardView profileCard,
+                               MaterialCardView referCard) {
         this.root = root;
-        this.tileOne = tileOne;
-        this.tileTwo = tileTwo;
-        this.tileThree = tileThree;
-        this.tileFour = tileFour;
-        this.tileFive = tileFive;
-        this.tileSix = tileSix;
+        this.callOrderCard = callOrderCard;
+        this.myCartCard = myCartCard;
+        this.myOrderCard = myOrderCard;
+        this.myWalletCard = myWalletCard;
+        this.profileCard = profileCard;
+        this.referCard = referCard;
     }
 
 }

@@ -12,29 +12,29 @@ import androidx.appcompat.widget.AppCompatSpinner;
  */
 public final class CheckoutBinding {
 
-    public final Button firstButton;
+    public final Button addressButton;
 
     public final RelativeLayout root;
 
     public final TextView title;
 
-    public final Button secondButton;
+    public final Button nextButton;
 
     public final ProgressBar progressBar;
 
     public final AppCompatSpinner spinner;
 
     /**
-     * firstButton and secondButton are both Buttons, so passing them in the wrong order compiles
+     * addressButton and nextButton are both Buttons, so passing them in the wrong order compiles
      * but wires the wrong view.
      */
     public CheckoutBinding(RelativeLayout root, TextView title,
-                      Button firstButton, Button secondButton,
+                      Button addressButton, Button nextButton,
                       AppCompatSpinner spinner, ProgressBar progressBar) {
         this.root = root;
-        this.firstButton = firstButton;
+        this.addressButton = addressButton;
         this.title = title;
-        this.secondButton = secondButton;
+        this.nextButton = nextButton;
         this.spinner = spinner;
         this.progressBar = progressBar;
     }

@@ -11,60 +11,60 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 /**
  * View references for a form with two radio buttons, a check box, three buttons, an edit text and
- * nine numbered labels.
+ * nine labels.
  */
 public final class CheckoutFormBinding {
 
     public final RelativeLayout root;
     public final TextView title;
     public final AppCompatRadioButton radioCash;
-    public final TextView label1;
-    public final TextView label2;
-    public final TextView label3;
-    public final TextView label4;
-    public final Button button1;
-    public final Button button2;
+    public final TextView cartValue;
+    public final TextView saving;
+    public final TextView tax;
+    public final TextView delivery;
+    public final Button offersButton;
+    public final Button placeOrderButton;
     public final EditText editText;
-    public final TextView label5;
+    public final TextView discount;
     public final AppCompatRadioButton radioCard;
-    public final TextView label6;
-    public final TextView label7;
+    public final TextView finalAmount;
+    public final TextView payable;
     public final Button button3;
-    public final TextView label8;
+    public final TextView wallet;
     public final AppCompatCheckBox checkBox;
     public final LinearLayoutCompat layout;
-    public final TextView label9;
+    public final TextView loading;
 
     /**
-     * The numbered labels and buttons map to fields of the same number. Because many arguments
+     * Each argument is stored in the field of the same name. Because many arguments
      * share TextView or Button, a misordered call still compiles, so callers must follow this
      * order exactly. No null checks are made.
      */
     public CheckoutFormBinding(RelativeLayout root, TextView title,
-                               AppCompatRadioButton radioCash, TextView label1, TextView label2,
-                               TextView label3, TextView label4, Button button1, Button button2,
-                               EditText editText, TextView label5, AppCompatRadioButton radioCard,
-                               TextView label6, TextView label7, Button button3, TextView label8,
-                               AppCompatCheckBox checkBox, LinearLayoutCompat layout, TextView label9) {
+                               AppCompatRadioButton radioCash, TextView cartValue, TextView saving,
+                               TextView tax, TextView delivery, Button offersButton, Button placeOrderButton,
+                               EditText editText, TextView discount, AppCompatRadioButton radioCard,
+                               TextView finalAmount, TextView payable, Button button3, TextView wallet,
+                               AppCompatCheckBox checkBox, LinearLayoutCompat layout, TextView loading) {
         this.root = root;
         this.title = title;
         this.radioCash = radioCash;
-        this.label1 = label1;
-        this.label2 = label2;
-        this.label3 = label3;
-        this.label4 = label4;
-        this.button1 = button1;
-        this.button2 = button2;
+        this.cartValue = cartValue;
+        this.saving = saving;
+        this.tax = tax;
+        this.delivery = delivery;
+        this.offersButton = offersButton;
+        this.placeOrderButton = placeOrderButton;
         this.editText = editText;
-        this.label5 = label5;
+        this.discount = discount;
         this.radioCard = radioCard;
-        this.label6 = label6;
-        this.label7 = label7;
+        this.finalAmount = finalAmount;
+        this.payable = payable;
         this.button3 = button3;
-        this.label8 = label8;
+        this.wallet = wallet;
         this.checkBox = checkBox;
         this.layout = layout;
-        this.label9 = label9;
+        this.loading = loading;
     }
 
 }

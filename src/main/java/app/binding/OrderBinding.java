@@ -23,8 +23,8 @@ public final class OrderBinding {
 
     public final ProgressBar progress;
     public final RecyclerView recyclerView;
-    public final TextView label1;
-    public final TextView label2;
+    public final TextView delivery;
+    public final TextView emptyText;
 
     /**
      * Four TextView arguments are spread across this signature, so a misordered call still
@@ -32,8 +32,8 @@ public final class OrderBinding {
      */
     public OrderBinding(RelativeLayout root, AppCompatButton actionButton, LinearLayout container,
                         TextView title, TextView subtitle, RelativeLayout contentRoot,
-                        ProgressBar progress, RecyclerView recyclerView, TextView label1,
-                        TextView label2) {
+                        ProgressBar progress, RecyclerView recyclerView, TextView delivery,
+                        TextView emptyText) {
         this.root = root;
         this.actionButton = actionButton;
         this.container = container;
@@ -42,8 +42,8 @@ public final class OrderBinding {
         this.contentRoot = contentRoot;
         this.progress = progress;
         this.recyclerView = recyclerView;
-        this.label1 = label1;
-        this.label2 = label2;
+        this.delivery = delivery;
+        this.emptyText = emptyText;
     }
 
 }

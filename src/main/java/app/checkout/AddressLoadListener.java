@@ -26,13 +26,13 @@ public class AddressLoadListener implements EventListener {
                 if (activity.address != null) {
                     String addressDetail = activity.address.getName() + "\n" + activity.address.getFullAddress() + "\n" + activity.address.getNumber();
                     activity.binding.title.setText(addressDetail);
-                    activity.binding.firstButton.setText("Change Address");
+                    activity.binding.addressButton.setText("Change Address");
                 } else {
                     activity.binding.title.setText("");
-                    activity.binding.firstButton.setText("Add Address");
+                    activity.binding.addressButton.setText("Add Address");
                 }
             } else {
-                activity.binding.firstButton.setText("Add Address");
+                activity.binding.addressButton.setText("Add Address");
                 activity.binding.title.setText("");
             }
 

@@ -63,22 +63,22 @@ public class CartItemLoadListener implements OnSuccessListener {
                     if (activity.cartTotal < activity.orderSetting.getMinOrderValue()) {
                         activity.deliveryInfoShown = false;
                         String deliveryInfo = "Min Order value : \u20b9" + activity.orderSetting.getMinOrderValue();
-                        activity.binding.label1.setText(deliveryInfo);
+                        activity.binding.delivery.setText(deliveryInfo);
                     } else {
 
                         if (activity.cartTotal >= activity.orderSetting.getMinOrderValue() && activity.cartTotal < activity.orderSetting.getFreeDeliveryOrderValue()) {
                             activity.deliveryInfoShown = true;
                             String deliveryInfo = "Delivery charges  : \u20b9" + activity.orderSetting.getDeliveryCharges() +
                                     "\nShop min " + "\u20b9" + activity.orderSetting.getFreeDeliveryOrderValue() + " and get Free Delivery";
-                            activity.binding.label1.setText(deliveryInfo);
+                            activity.binding.delivery.setText(deliveryInfo);
                         } else {
                             if (activity.cartTotal >= activity.orderSetting.getFreeDeliveryOrderValue()) {
                                 activity.deliveryInfoShown = true;
                                 String deliveryInfo = "Yahoo ! Your Delivery is Free";
-                                activity.binding.label1.setText(deliveryInfo);
+                                activity.binding.delivery.setText(deliveryInfo);
 
                             } else {
-                                activity.binding.label1.setText(" ");
+                                activity.binding.delivery.setText(" ");
                             }
                         }
                     }

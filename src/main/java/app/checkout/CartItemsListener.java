@@ -30,13 +30,13 @@ public class CartItemsListener implements OnSuccessListener {
         if (snapshot.isEmpty()) {
             UserCartActivity.hideLoading(activity);
 
-            activity.binding.label2.setText("Your cart is Empty");
-            activity.binding.label2.setVisibility(View.VISIBLE);
+            activity.binding.emptyText.setText("Your cart is Empty");
+            activity.binding.emptyText.setVisibility(View.VISIBLE);
             activity.showEmptyState();
 
 
         } else {
-            activity.binding.label2.setVisibility(View.GONE);
+            activity.binding.emptyText.setVisibility(View.GONE);
             for (int i = 0; i < snapshot.size(); i++) {
                 DocumentSnapshot document = snapshot.getDocuments().get(i);
                 UserCartData obj = document.toObject(UserCartData.class);

@@ -63,10 +63,9 @@ public class GrandTotalItemListener implements OnSuccessListener {
                     // Tax is recomputed on the whole running cartValue. For example, tax 5 and
                     // cartValue 250 give sum 1250, so taxAmount is 12 and the remainder 50 is
                     // dropped.
-                    int firstPart = sum / 100;
-                    int secondPart = sum % 100;
-                    Log.i("Grand Total Activity", "getTaxAmount: Tax V " + firstPart);
-                    activity.orderData.setTaxAmount(firstPart <= 0 ? 0 : firstPart);
+                    int taxAmount = sum / 100;
+                    Log.i("Grand Total Activity", "getTaxAmount: Tax V " + taxAmount);
+                    activity.orderData.setTaxAmount(taxAmount <= 0 ? 0 : taxAmount);
                     activity.orderData.setTotalItems(activity.cartItems.size());
                     // Delivery is charged only when cartValue is strictly between the two limits,
                     // and is free at or above the free limit. For example, with 100 and 500, 300
@@ -88,21 +87,21 @@ public class GrandTotalItemListener implements OnSuccessListener {
                     String deliveryText = "\u20b9" + order.getDeliverCharges();
                     String discountText = "\u20b9" + order.getDiscount();
                     String taxText = "\u20b9" + order.getTaxAmount();
-                    activity.binding.label1.setText(cartValueText);
-                    activity.binding.label2.setText(savingText);
-                    activity.binding.label4.setText(deliveryText);
-                    activity.binding.label5.setText(discountText);
-                    activity.binding.label3.setText(taxText);
+                    activity.binding.cartValue.setText(cartValueText);
+                    activity.binding.saving.setText(savingText);
+                    activity.binding.delivery.setText(deliveryText);
+                    activity.binding.discount.setText(discountText);
+                    activity.binding.tax.setText(taxText);
                     // Discount is shown but not subtracted. For example, 250 + 12 tax + 30
                     // delivery gives 292.
                     int finalAmount = order.getCartValue() + order.getTaxAmount() + order.getDeliverCharges();
-                    activity.binding.label6.setText("\u20b9" + finalAmount);
+                    activity.binding.finalAmount.setText("\u20b9" + finalAmount);
                     activity.orderData.setFinalAmount(finalAmount);
                     int payableAmount = activity.getPayableAmount(order);
-                    activity.binding.label7.setText("\u20b9" + payableAmount);
+                    activity.binding.payable.setText("\u20b9" + payableAmount);
                     activity.orderData.setPayableAmount(payableAmount);
                     String walletText = "\u20b9" + activity.orderData.getWalletAmount();
-                    activity.binding.label8.setText(walletText);
+                    activity.binding.wallet.setText(walletText);
                 } else {
                     Utils.showErrorToast();
                 }

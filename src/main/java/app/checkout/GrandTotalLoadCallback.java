@@ -29,15 +29,13 @@ public class GrandTotalLoadCallback implements OnSuccessListener {
             activity.onOrderSettingLoaded();
             // The profile and cart requests are started one after the other without waiting, so
             // their callbacks are not ordered by this code.
-            Task<DocumentSnapshot> profileQuery = MyApplication.getDatabase().collection("users").document(MyApplication.getUserId()).get();
-            Task<DocumentSnapshot> profileTask = profileQuery;
+            Task<DocumentSnapshot> profileTask = MyApplication.getDatabase().collection("users").document(MyApplication.getUserId()).get();
             profileTask.addOnSuccessListener(new UserDataSuccessCallback(activity));
             profileTask.addOnFailureListener(new UserDataFailureCallback(activity));
             // Only this user's cart rows with status "PENDING" are fetched, newest createdAt
             // first.
-            Task<QuerySnapshot> cartQuery = MyApplication.getDatabase().collection("userCart").whereEqualTo("userId", MyApplication.getUserId()).whereEqualTo("status", "PENDING")
+            Task<QuerySnapshot> cartTask = MyApplication.getDatabase().collection("userCart").whereEqualTo("userId", MyApplication.getUserId()).whereEqualTo("status", "PENDING")
                     .orderBy("createdAt", Query.Direction.DESCENDING).get();
-            Task<QuerySnapshot> cartTask = cartQuery;
             cartTask.addOnSuccessListener(new GrandTotalCartSuccessCallback(activity));
             cartTask.addOnFailureListener(new GrandTotalCartFailureCallback(activity));
 

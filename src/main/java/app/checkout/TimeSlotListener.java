@@ -36,7 +36,7 @@ public class TimeSlotListener implements OnSuccessListener {
                 activity.timeSlots.add(slot);
                 String thisSlotStartString = slot.getStart();
                 String endsAtTime= slot.getEnd();
-                activity.timeSlotLabels.add(compare_Time(thisSlotStartString, endsAtTime));
+                activity.timeSlotLabels.add(slotLabel(thisSlotStartString, endsAtTime));
 
             }
         }
@@ -49,11 +49,11 @@ public class TimeSlotListener implements OnSuccessListener {
      * throws. Any third part other than exactly "AM" counts as PM. The end string is shown as
      * given.
      */
-    String compare_Time(String thisSloatStartTimeStr, String endsAtTimeStr) {
+    String slotLabel(String thisSlotStartTimeStr, String endsAtTimeStr) {
         String timeStr = "";
         Calendar calendar;
 
-        String timestr[] = thisSloatStartTimeStr.split(":");
+        String timestr[] = thisSlotStartTimeStr.split(":");
         String endTimestr[] = endsAtTimeStr.split(":");
 
         int timeStartHour    = Integer.parseInt(timestr[0]);

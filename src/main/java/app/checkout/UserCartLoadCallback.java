@@ -27,9 +27,8 @@ public class UserCartLoadCallback implements OnSuccessListener {
             // listeners run.
             activity.cartItems.clear();
             activity.cartAdapter.notifyDataSetChanged();
-            Task<QuerySnapshot> cartQuery = MyApplication.getDatabase().collection("userCart").whereEqualTo("userId", MyApplication.getUserId()).whereEqualTo("status", "PENDING")
+            Task<QuerySnapshot> cartTask = MyApplication.getDatabase().collection("userCart").whereEqualTo("userId", MyApplication.getUserId()).whereEqualTo("status", "PENDING")
                     .orderBy("createdAt", Query.Direction.DESCENDING).get();
-            Task<QuerySnapshot> cartTask = cartQuery;
             cartTask.addOnSuccessListener(new CartItemsListener(activity));
             cartTask.addOnFailureListener(new CartLoadFailureListener(activity));
         }

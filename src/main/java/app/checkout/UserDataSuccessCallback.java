@@ -25,7 +25,7 @@ public class UserDataSuccessCallback implements OnSuccessListener {
         // The products may have been added to the bill already, so the wallet and payable lines
         // are redrawn.
         activity.orderData.setPayableAmount(activity.getPayableAmount(activity.orderData));
-        activity.binding.label8.setText("\u20b9" + activity.orderData.getWalletAmount());
-        activity.binding.label7.setText("\u20b9" + activity.orderData.getPayableAmount());
+        activity.binding.wallet.setText("\u20b9" + activity.orderData.getWalletAmount());
+        activity.binding.payable.setText("\u20b9" + activity.orderData.getPayableAmount());
     }
 }

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertSame;
 import org.junit.Test;
 
 /**
- * Job 18: the builder's merge rules, key identity and value equality of TypedValueMap.
+ * The builder's merge rules, key identity and value equality of TypedValueMap.
  */
 public class TypedValueMapTest {
 

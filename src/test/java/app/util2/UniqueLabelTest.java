@@ -6,7 +6,7 @@ import static org.junit.Assert.assertThrows;
 import org.junit.Test;
 
 /**
- * Job 18: UniqueLabel's text, rising ids and refused type names.
+ * UniqueLabel's text, rising ids and refused type names.
  */
 public class UniqueLabelTest {
 

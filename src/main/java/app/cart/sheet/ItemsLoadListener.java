@@ -28,13 +28,13 @@ public class ItemsLoadListener implements OnSuccessListener {
 
             while (iterator.hasNext()) {
 
-                QueryDocumentSnapshot pp = iterator.next();
+                QueryDocumentSnapshot document = iterator.next();
 
-                ProductData productData = pp.toObject(ProductData.class);
+                ProductData productData = document.toObject(ProductData.class);
                 // Both ids are set after mapping, so they replace whatever values the mapped
                 // object held.
                 productData.setUserCartId(MyApplication.getDatabase().collection("userCart").document().getId());
-                productData.setId(pp.getId());
+                productData.setId(document.getId());
                 parent.products.add(productData);
                 parent.adapter.notifyDataSetChanged();
             }

@@ -142,7 +142,7 @@ public class MoreSheetFragment extends BottomSheetDialogFragment{
                                                             }
                                                         });
 
-                                                        return (View) binding.root;
+                                                        return binding.root;
                                                     }
                                                 }
                                             }

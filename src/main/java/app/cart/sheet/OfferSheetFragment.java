@@ -99,7 +99,7 @@ public class OfferSheetFragment extends BottomSheetDialogFragment implements Off
                             }
                         });
 
-                        return (View) binding.root;
+                        return binding.root;
                     }
                 }
             }

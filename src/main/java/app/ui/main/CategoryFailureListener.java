@@ -12,8 +12,8 @@ public class CategoryFailureListener implements OnFailureListener {
 
     public final HomeFragment home;
 
-    public CategoryFailureListener(HomeFragment HomeFragment) {
-        this.home = HomeFragment;
+    public CategoryFailureListener(HomeFragment home) {
+        this.home = home;
     }
 
     //category fail

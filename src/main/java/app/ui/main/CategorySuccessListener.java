@@ -12,18 +12,18 @@ public class CategorySuccessListener implements OnSuccessListener<QuerySnapshot>
 
     public final HomeFragment home;
 
-    public CategorySuccessListener(HomeFragment HomeFragment) {
-        this.home = HomeFragment;
+    public CategorySuccessListener(HomeFragment home) {
+        this.home = home;
     }
 
     //category on success
     @Override
-    public void onSuccess(QuerySnapshot queryDidcumentSnapshot) {
+    public void onSuccess(QuerySnapshot snapshot) {
         // The spinner is hidden before the empty check, so it also goes away when no categories
         // come back.
         home.progressBar.setVisibility(View.GONE);
-        if (!queryDidcumentSnapshot.isEmpty()) {
-            for (QueryDocumentSnapshot documentSnapshot : queryDidcumentSnapshot) {
+        if (!snapshot.isEmpty()) {
+            for (QueryDocumentSnapshot documentSnapshot : snapshot) {
                 CategoryData category = documentSnapshot.toObject(CategoryData.class);
                 // toObject fills only document fields, so the document ID is set on each item
                 // separately.

@@ -67,14 +67,14 @@ public class MoreFragment extends Fragment {
                                 // The inflated root is cast to RelativeLayout, so fragment_more
                                 // must have one as its root or this throws ClassCastException.
                                 binding = new CategoryGridBinding((RelativeLayout) view, callOrderCard, myCartCard, myOrderCard, myWalletCard, profileCard, referCard);
-                                binding.tileFive.setOnClickListener(v -> startActivity(new Intent(requireContext(), UserProfileActivity.class)));
-                                binding.tileTwo.setOnClickListener(v -> startActivity(new Intent(getActivity(), UserCartActivity.class)));
-                                binding.tileSix.setOnClickListener(v -> startActivity(new Intent(getActivity(), ShareActivity.class)));
-                                binding.tileThree.setOnClickListener(v -> startActivity(new Intent(getActivity(), MyOrderActivity.class)));
-                                binding.tileFour.setOnClickListener(v -> startActivity(new Intent(getActivity(), WalletActivity.class)));
+                                binding.profileCard.setOnClickListener(v -> startActivity(new Intent(requireContext(), UserProfileActivity.class)));
+                                binding.myCartCard.setOnClickListener(v -> startActivity(new Intent(getActivity(), UserCartActivity.class)));
+                                binding.referCard.setOnClickListener(v -> startActivity(new Intent(getActivity(), ShareActivity.class)));
+                                binding.myOrderCard.setOnClickListener(v -> startActivity(new Intent(getActivity(), MyOrderActivity.class)));
+                                binding.myWalletCard.setOnClickListener(v -> startActivity(new Intent(getActivity(), WalletActivity.class)));
                                 // dialPhone is static and uses the application context, so it
                                 // needs no reference to this fragment.
-                                binding.tileOne.setOnClickListener(MoreFragment::dialPhone);
+                                binding.callOrderCard.setOnClickListener(MoreFragment::dialPhone);
                                 return binding.root;
                             }
                         }

@@ -11,7 +11,7 @@ public class SliderFailureListener implements OnFailureListener {
     /**
      * The fragment argument is ignored; a failed slider load only shows the error toast.
      */
-    public SliderFailureListener(HomeFragment HomeFragment) {}
+    public SliderFailureListener(HomeFragment home) {}
 
     //slider fail
     @Override

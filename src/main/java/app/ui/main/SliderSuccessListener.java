@@ -10,8 +10,8 @@ public class SliderSuccessListener implements OnSuccessListener<QuerySnapshot> {
 
     public final HomeFragment home;
 
-    public SliderSuccessListener(HomeFragment HomeFragment) {
-        this.home = HomeFragment;
+    public SliderSuccessListener(HomeFragment home) {
+        this.home = home;
     }
 
     //slider success
@@ -20,9 +20,9 @@ public class SliderSuccessListener implements OnSuccessListener<QuerySnapshot> {
         // An empty result adds nothing to the slider, and no error is shown.
         if (!slider.isEmpty()) {
             for (QueryDocumentSnapshot snapshot : slider) {
-                SliderItem SliderItem = snapshot.toObject(SliderItem.class);
+                SliderItem item = snapshot.toObject(SliderItem.class);
                 // One item per document is appended, in query order.
-                home.sliders.add(SliderItem);
+                home.sliders.add(item);
                 home.sliderAdapter.notifyDataSetChanged();
             }
         }

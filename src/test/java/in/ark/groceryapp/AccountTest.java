@@ -39,7 +39,7 @@ import in.ark.groceryapp.cls.WalletHistoryData;
 import in.ark.groceryapp.login.NumberActivity;
 
 /**
- * Jobs 15 to 17: wallet history, the referral screen and the profile.
+ * Wallet history, the referral screen and the profile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {

@@ -34,7 +34,7 @@ import in.ark.groceryapp.act.CreateAddressActivity;
 import in.ark.groceryapp.cls.MyReference;
 
 /**
- * Jobs 10 and 11: the address list (select, delete) and the new-address form.
+ * The address list (select, delete) and the new-address form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {

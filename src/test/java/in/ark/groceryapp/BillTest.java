@@ -36,7 +36,7 @@ import in.ark.groceryapp.cls.OfferData;
 import in.ark.groceryapp.cls.UserAddress;
 
 /**
- * Jobs 12 and 13: the bill, the offers sheet and placing the order.
+ * The bill, the offers sheet and placing the order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillTest {
@@ -120,17 +120,17 @@ public class BillTest {
         row("x2", uid, "ORDERED", "p3", 999, 999, 1);
         GrandTotalActivity bill = bill();
 
-        assertEquals(View.GONE, bill.binding.label9.getVisibility());
-        assertEquals("₹260", text(bill.binding.label1));
-        assertEquals("₹50", text(bill.binding.label2));
-        assertEquals("₹13", text(bill.binding.label3));
-        assertEquals("₹30", text(bill.binding.label4));
-        assertEquals("₹0", text(bill.binding.label5));
-        assertEquals("₹303", text(bill.binding.label6));
-        assertEquals("₹20", text(bill.binding.label8));
-        assertEquals("₹283", text(bill.binding.label7));
+        assertEquals(View.GONE, bill.binding.loading.getVisibility());
+        assertEquals("₹260", text(bill.binding.cartValue));
+        assertEquals("₹50", text(bill.binding.saving));
+        assertEquals("₹13", text(bill.binding.tax));
+        assertEquals("₹30", text(bill.binding.delivery));
+        assertEquals("₹0", text(bill.binding.discount));
+        assertEquals("₹303", text(bill.binding.finalAmount));
+        assertEquals("₹20", text(bill.binding.wallet));
+        assertEquals("₹283", text(bill.binding.payable));
 
-        bill.binding.button2.performClick();
+        bill.binding.placeOrderButton.performClick();
         idle();
 
         QuerySnapshot orders = read(db.collection("orders").get());
@@ -162,7 +162,7 @@ public class BillTest {
                 "minOrderValue", 0, "discount", 5, "expiryDate", new Timestamp(new Date(now + 86400000L))));
         GrandTotalActivity bill = bill();
 
-        bill.binding.button1.performClick();
+        bill.binding.offersButton.performClick();
         idle();
         OfferSheetFragment sheet = (OfferSheetFragment) bill.getSupportFragmentManager().findFragmentByTag("offers");
         assertEquals(2, sheet.adapter.getItemCount());
@@ -182,8 +182,8 @@ public class BillTest {
 
         holder.binding.actionButton.performClick();
         idle();
-        assertEquals("₹26", text(bill.binding.label5));
-        assertEquals("₹257", text(bill.binding.label7));
+        assertEquals("₹26", text(bill.binding.discount));
+        assertEquals("₹257", text(bill.binding.payable));
         assertEquals("TEN", bill.orderData.getOfferId());
         assertNull(bill.getSupportFragmentManager().findFragmentByTag("offers"));
     }
@@ -214,9 +214,9 @@ public class BillTest {
             setting();
             row("r1", uid, "PENDING", "p1", c[0], c[0], 1);
             GrandTotalActivity bill = bill();
-            assertEquals("₹" + c[1], text(bill.binding.label3));
-            assertEquals("₹" + c[2], text(bill.binding.label4));
-            assertEquals("₹" + (c[0] + c[1] + c[2]), text(bill.binding.label6));
+            assertEquals("₹" + c[1], text(bill.binding.tax));
+            assertEquals("₹" + c[2], text(bill.binding.delivery));
+            assertEquals("₹" + (c[0] + c[1] + c[2]), text(bill.binding.finalAmount));
         }
     }
 
@@ -227,19 +227,19 @@ public class BillTest {
 
         bill.onOfferSelected(offer("BIG", "DIRECT_DISCOUNT", false, 300, 50));
         assertEquals("Purchase min ₹300 to apply this offer", ShadowToast.getTextOfLatestToast());
-        assertEquals("₹0", text(bill.binding.label5));
+        assertEquals("₹0", text(bill.binding.discount));
 
         bill.onOfferSelected(offer("FLAT", "DIRECT_DISCOUNT", false, 0, 50));
-        assertEquals("₹50", text(bill.binding.label5));
-        assertEquals("₹233", text(bill.binding.label7));
+        assertEquals("₹50", text(bill.binding.discount));
+        assertEquals("₹233", text(bill.binding.payable));
 
         bill.onOfferSelected(offer("BACK", "CASHBACK", true, 0, 10));
-        assertEquals("₹0", text(bill.binding.label5));
-        assertEquals("₹283", text(bill.binding.label7));
+        assertEquals("₹0", text(bill.binding.discount));
+        assertEquals("₹283", text(bill.binding.payable));
         assertEquals("BACK", bill.orderData.getOfferId());
 
         bill.onOfferSelected(offer("HUGE", "DIRECT_DISCOUNT", false, 0, 1000));
-        assertEquals("₹0", text(bill.binding.label7));
+        assertEquals("₹0", text(bill.binding.payable));
     }
 
     @Test
@@ -249,13 +249,13 @@ public class BillTest {
         row("r1", uid, "PENDING", "p1", 40, 50, 1);
         GrandTotalActivity bill = bill();
         assertEquals(error, ShadowToast.getTextOfLatestToast());
-        assertEquals("", text(bill.binding.label1));
+        assertEquals("", text(bill.binding.cartValue));
 
         // nothing pending: the order is refused
         clean();
         setting();
         bill = bill();
-        bill.binding.button2.performClick();
+        bill.binding.placeOrderButton.performClick();
         assertEquals("Your cart is Empty", ShadowToast.getTextOfLatestToast());
 
         // store unreachable while placing: the rows stay pending
@@ -263,7 +263,7 @@ public class BillTest {
         seedBill();
         bill = bill();
         db.disableNetwork();
-        bill.binding.button2.performClick();
+        bill.binding.placeOrderButton.performClick();
         idle();
         assertEquals(error, ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(bill).getNextStartedActivity());
@@ -273,7 +273,7 @@ public class BillTest {
         // store unreachable from the start: loading ends with the toast
         db.disableNetwork();
         bill = bill();
-        assertEquals(View.GONE, bill.binding.label9.getVisibility());
+        assertEquals(View.GONE, bill.binding.loading.getVisibility());
         assertEquals(error, ShadowToast.getTextOfLatestToast());
     }
 }

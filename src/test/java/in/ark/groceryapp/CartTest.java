@@ -32,7 +32,7 @@ import in.ark.groceryapp.cls.MyReference;
 import in.ark.groceryapp.login.NumberActivity;
 
 /**
- * Job 7: the cart screen, with the delivery hint's bands.
+ * The cart screen, with the delivery hint's bands.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
@@ -121,7 +121,7 @@ public class CartTest {
         assertEquals("Salt", text(rowView(activity, 0), R.id.product_name));
         assertEquals("Total Amount \u20b9100", activity.binding.title.getText().toString());
         assertEquals("Total Saving \u20b920", activity.binding.subtitle.getText().toString());
-        assertTrue(activity.binding.label1.getText().toString().startsWith("Delivery charges  : \u20b930"));
+        assertTrue(activity.binding.delivery.getText().toString().startsWith("Delivery charges  : \u20b930"));
 
         View rice = rowView(activity, 1);
         rice.findViewById(R.id.add_item).performClick();
@@ -143,7 +143,7 @@ public class CartTest {
         idle();
         assertEquals("gone", stored("userCart/r1", "count"));
         assertEquals("Total Amount \u20b920", activity.binding.title.getText().toString());
-        assertEquals("Min Order value : \u20b9100", activity.binding.label1.getText().toString());
+        assertEquals("Min Order value : \u20b9100", activity.binding.delivery.getText().toString());
         activity.binding.actionButton.performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("Min Order value : \u20b9100", ShadowToast.getTextOfLatestToast());
@@ -151,8 +151,8 @@ public class CartTest {
         rowView(activity, 0).findViewById(R.id.less_item).performClick();
         idle();
         assertEquals("gone", stored("userCart/r2", "count"));
-        assertEquals("Your cart is Empty", activity.binding.label2.getText().toString());
-        assertEquals(View.VISIBLE, activity.binding.label2.getVisibility());
+        assertEquals("Your cart is Empty", activity.binding.emptyText.getText().toString());
+        assertEquals(View.VISIBLE, activity.binding.emptyText.getVisibility());
         assertEquals("", activity.binding.title.getText().toString());
         assertEquals(0, activity.cartAdapter.getItemCount());
     }
@@ -167,7 +167,7 @@ public class CartTest {
         for (int i = 0; i < totals.length; i++) {
             product("p1", "Rice", totals[i], totals[i]);
             UserCartActivity activity = open();
-            assertEquals(hints[i], activity.binding.label1.getText().toString());
+            assertEquals(hints[i], activity.binding.delivery.getText().toString());
             assertEquals(i > 0, activity.deliveryInfoShown);
             assertEquals("", activity.binding.subtitle.getText().toString());
         }

@@ -33,7 +33,7 @@ import in.ark.groceryapp.cls.MyReference;
 import in.ark.groceryapp.cls.UserAddress;
 
 /**
- * Job 9: the checkout screen's live default address, its slot labels and the way on to the bill.
+ * The checkout screen's live default address, its slot labels and the way on to the bill.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
@@ -73,22 +73,22 @@ public class CheckoutTest {
         assertTrue(activity.timeSlotLabels.get(2), activity.timeSlotLabels.get(2).endsWith(" 12:00:PM - noon"));
         assertEquals(3, activity.binding.spinner.getAdapter().getCount());
 
-        assertEquals("Add Address", activity.binding.firstButton.getText().toString());
-        activity.binding.secondButton.performClick();
+        assertEquals("Add Address", activity.binding.addressButton.getText().toString());
+        activity.binding.nextButton.performClick();
         assertEquals("Please add an address", ShadowToast.getTextOfLatestToast());
         assertNull(started(activity));
-        activity.binding.firstButton.performClick();
+        activity.binding.addressButton.performClick();
         assertEquals(CreateAddressActivity.class.getName(), started(activity));
 
         db.document(MyReference.DEFAULT_ADDRESS).set(Map.of("name", "Asha", "fullAddress", "12 Park Road", "number", "9123456789"));
         idle();
         assertEquals("Asha\n12 Park Road\n9123456789", activity.binding.title.getText().toString());
-        assertEquals("Change Address", activity.binding.firstButton.getText().toString());
-        activity.binding.firstButton.performClick();
+        assertEquals("Change Address", activity.binding.addressButton.getText().toString());
+        activity.binding.addressButton.performClick();
         assertEquals(AllAddressActivity.class.getName(), started(activity));
 
         activity.binding.spinner.setSelection(1);
-        activity.binding.secondButton.performClick();
+        activity.binding.nextButton.performClick();
         Intent bill = shadowOf(activity).getNextStartedActivity();
         assertEquals(GrandTotalActivity.class.getName(), bill.getComponent().getClassName());
         assertEquals("Asha", ((UserAddress) bill.getSerializableExtra("address")).getName());
@@ -97,6 +97,6 @@ public class CheckoutTest {
         db.document(MyReference.DEFAULT_ADDRESS).delete();
         idle();
         assertEquals("", activity.binding.title.getText().toString());
-        assertEquals("Add Address", activity.binding.firstButton.getText().toString());
+        assertEquals("Add Address", activity.binding.addressButton.getText().toString());
     }
 }

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import in.ark.groceryapp.login.NumberActivity;
 
 /**
- * Job 8: phone sign-in.
+ * Phone sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NumberTest {

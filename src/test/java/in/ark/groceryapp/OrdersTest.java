@@ -28,7 +28,7 @@ import in.ark.groceryapp.cls.OrderData;
 import in.ark.groceryapp.cls.UserCartData;
 
 /**
- * Job 14: the user's orders, newest first, and one order's detail with its products.
+ * The user's orders, newest first, and one order's detail with its products.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {

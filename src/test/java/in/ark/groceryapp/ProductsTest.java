@@ -38,7 +38,7 @@ import in.ark.groceryapp.act.AllProductsActivity;
 import in.ark.groceryapp.act.SearchableActivity;
 
 /**
- * Jobs 4 to 6: a category's products with their cart actions, the variant sheet, and search.
+ * A category's products with their cart actions, the variant sheet, and search.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductsTest {
@@ -123,7 +123,7 @@ public class ProductsTest {
     }
 
     @Test
-    public void job4_plusWritesAPendingRowAndMinusToZeroDeletesIt() {
+    public void plusWritesAPendingRowAndMinusToZeroDeletesIt() {
         AllProductsActivity activity = openCategory(0);
         RecyclerView list = activity.binding.recyclerView;
         assertEquals("Fruit", activity.category.getName());
@@ -150,7 +150,7 @@ public class ProductsTest {
     }
 
     @Test
-    public void job4_theRemoveButtonDeletesTheRowAndTheSheetReportsBack() {
+    public void theRemoveButtonDeletesTheRowAndTheSheetReportsBack() {
         AllProductsActivity activity = openCategory(0);
         RecyclerView list = activity.binding.recyclerView;
         click(list, 1, R.id.add_item);
@@ -174,7 +174,7 @@ public class ProductsTest {
     }
 
     @Test
-    public void job5_theSheetListsInStockVariantsAndPlusWritesTheSelectedOne() {
+    public void theSheetListsInStockVariantsAndPlusWritesTheSelectedOne() {
         AllProductsActivity activity = openCategory(0);
         click(activity.binding.recyclerView, 0, R.id.add_item);
         VariantBottomSheet sheet = openSheet(activity, 0);
@@ -239,7 +239,7 @@ public class ProductsTest {
     }
 
     @Test
-    public void job6_aPrefixFindsItsProductsAndTheCartActionsWork() {
+    public void aPrefixFindsItsProductsAndTheCartActionsWork() {
         SearchableActivity activity = search("Apr");
         assertEquals(1, activity.searchResults.size());
         assertEquals("apricot", activity.searchResults.get(0).getId());
@@ -254,7 +254,7 @@ public class ProductsTest {
     }
 
     @Test
-    public void job6_noMatchShowsNoResult() {
+    public void noMatchShowsNoResult() {
         // A prefix match: a name's middle is not found.
         SearchableActivity activity = search("pple");
         assertEquals(0, activity.productAdapter.getItemCount());

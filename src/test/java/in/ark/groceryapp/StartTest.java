@@ -39,7 +39,7 @@ import in.ark.groceryapp.act.WalletActivity;
 import in.ark.groceryapp.cls.MyReference;
 
 /**
- * Jobs 1 to 3: the launcher's home screen, the More screen and the menu sheet.
+ * The launcher's home screen, the More screen and the menu sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {

@@ -60,9 +60,9 @@ public class CheckOutActivity extends AppCompatActivity {
                 })
                 .addOnFailureListener(e -> Utils.showErrorToast());
 
-        binding.firstButton.setOnClickListener(v -> startActivity(new Intent(this,
+        binding.addressButton.setOnClickListener(v -> startActivity(new Intent(this,
                 address == null ? CreateAddressActivity.class : AllAddressActivity.class)));
-        binding.secondButton.setOnClickListener(v -> openBill());
+        binding.nextButton.setOnClickListener(v -> openBill());
     }
 
     @Override

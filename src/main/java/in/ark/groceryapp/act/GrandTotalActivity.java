@@ -34,8 +34,8 @@ import java.util.Date;
 import java.util.Random;
 
 /**
- * The bill for the pending cart: label1 cart value, label2 savings, label3 tax, label4 delivery,
- * label5 discount, label6 final, label7 payable and label8 wallet amount; label9 shows loading.
+ * The bill for the pending cart: cart value, savings, tax, delivery, discount, final, payable and
+ * wallet amounts, each in the binding's view of that name; loading shows while the bill loads.
  */
 public class GrandTotalActivity extends AppCompatActivity implements OfferSheetFragment.OfferSelectListener {
 
@@ -64,8 +64,8 @@ public class GrandTotalActivity extends AppCompatActivity implements OfferSheetF
         binding.title.setText(address.getName() + "\n" + address.getFullAddress() + "\n" + timeslot);
         cartItems = new ArrayList<>();
         orderData = new OrderData();
-        binding.button1.setOnClickListener(v -> new OfferSheetFragment().show(getSupportFragmentManager(), "offers"));
-        binding.button2.setOnClickListener(v -> placeOrder());
+        binding.offersButton.setOnClickListener(v -> new OfferSheetFragment().show(getSupportFragmentManager(), "offers"));
+        binding.placeOrderButton.setOnClickListener(v -> placeOrder());
 
         MyApplication.getDatabase().document(MyReference.ORDER_SETTING).get()
                 .addOnSuccessListener(new GrandTotalLoadCallback(this))
@@ -73,7 +73,7 @@ public class GrandTotalActivity extends AppCompatActivity implements OfferSheetF
     }
 
     public static void hideLoading(GrandTotalActivity activity) {
-        activity.binding.label9.setVisibility(View.GONE);
+        activity.binding.loading.setVisibility(View.GONE);
     }
 
     /**
@@ -109,8 +109,8 @@ public class GrandTotalActivity extends AppCompatActivity implements OfferSheetF
         orderData.setDiscount(discount);
         orderData.setOfferId(offer.getId());
         orderData.setPayableAmount(getPayableAmount(orderData));
-        binding.label5.setText("\u20b9" + discount);
-        binding.label7.setText("\u20b9" + orderData.getPayableAmount());
+        binding.discount.setText("\u20b9" + discount);
+        binding.payable.setText("\u20b9" + orderData.getPayableAmount());
     }
 
     /**

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 /**
  * The signed-in user's pending cart rows with totals, savings and the delivery hint. title holds
- * the total, subtitle the savings, label1 the delivery hint and label2 the empty text.
+ * the total, subtitle the savings, delivery the delivery hint and emptyText the empty text.
  */
 public class UserCartActivity extends AppCompatActivity implements CartAdapter.CartListener {
 
@@ -85,7 +85,7 @@ public class UserCartActivity extends AppCompatActivity implements CartAdapter.C
     public void showEmptyState() {
         binding.title.setText("");
         binding.subtitle.setText("");
-        binding.label1.setText("");
+        binding.delivery.setText("");
         binding.actionButton.setVisibility(View.GONE);
     }
 
