@@ -1,12 +1,9 @@
 package in.ark.groceryapp.act;
 
 import android.os.Bundle;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
@@ -36,8 +33,8 @@ public class AllAddressActivity extends AppCompatActivity implements AddressAdap
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.address_screen);
-        binding = new LoadingListBinding((RelativeLayout) findViewById(R.id.root), (RelativeLayout) findViewById(R.id.content),
-                (ContentLoadingProgressBar) findViewById(R.id.progressBar), (RecyclerView) findViewById(R.id.rv_view));
+        binding = new LoadingListBinding(findViewById(R.id.root), findViewById(R.id.content),
+                findViewById(R.id.progressBar), findViewById(R.id.rv_view));
         addresses = new ArrayList<>();
         adapter = new AddressAdapter(addresses, this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -2,13 +2,9 @@ package in.ark.groceryapp.act;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
@@ -43,8 +39,8 @@ public class AllProductsActivity extends AppCompatActivity implements ProductAda
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_screen);
-        binding = new ListScreenBinding((RelativeLayout) findViewById(R.id.root), (RecyclerView) findViewById(R.id.rv_view),
-                (TextView) findViewById(R.id.empty_text), (LinearLayout) findViewById(R.id.container));
+        binding = new ListScreenBinding(findViewById(R.id.root), findViewById(R.id.rv_view),
+                findViewById(R.id.empty_text), findViewById(R.id.container));
         category = (CategoryData) getIntent().getSerializableExtra("cat");
         setTitle(category.getName());
 

@@ -3,13 +3,8 @@ package in.ark.groceryapp.act;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatSpinner;
 
 import com.google.firebase.firestore.ListenerRegistration;
 
@@ -42,9 +37,9 @@ public class CheckOutActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.checkout_screen);
-        binding = new CheckoutBinding((RelativeLayout) findViewById(R.id.root), (TextView) findViewById(R.id.address),
-                (Button) findViewById(R.id.address_button), (Button) findViewById(R.id.next),
-                (AppCompatSpinner) findViewById(R.id.slots), (ProgressBar) findViewById(R.id.progressBar));
+        binding = new CheckoutBinding(findViewById(R.id.root), findViewById(R.id.address),
+                findViewById(R.id.address_button), findViewById(R.id.next),
+                findViewById(R.id.slots), findViewById(R.id.progressBar));
         timeSlots = new ArrayList<>();
         timeSlotLabels = new ArrayList<>();
         slotAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, timeSlotLabels);

@@ -3,13 +3,8 @@ package in.ark.groceryapp.act;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
-import android.widget.CheckBox;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatSpinner;
-import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -48,16 +43,16 @@ public class CreateAddressActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.address_form);
-        binding = new AddressFormBinding((RelativeLayout) findViewById(R.id.root),
-                (TextInputEditText) findViewById(R.id.name), (TextInputLayout) findViewById(R.id.name_layout),
-                (CheckBox) findViewById(R.id.make_default), null,
-                (TextInputEditText) findViewById(R.id.phone), (TextInputLayout) findViewById(R.id.phone_layout),
-                (TextInputEditText) findViewById(R.id.email), (TextInputLayout) findViewById(R.id.email_layout),
-                (TextInputEditText) findViewById(R.id.full_address), (TextInputLayout) findViewById(R.id.address_layout),
-                (TextInputEditText) findViewById(R.id.pin), (TextInputLayout) findViewById(R.id.pin_layout),
-                (RelativeLayout) findViewById(R.id.form), (AppCompatSpinner) findViewById(R.id.city),
-                (ContentLoadingProgressBar) findViewById(R.id.progressBar), (Button) findViewById(R.id.submit),
-                (TextInputEditText) findViewById(R.id.note), (TextInputLayout) findViewById(R.id.note_layout));
+        binding = new AddressFormBinding(findViewById(R.id.root),
+                findViewById(R.id.name), findViewById(R.id.name_layout),
+                findViewById(R.id.make_default), null,
+                findViewById(R.id.phone), findViewById(R.id.phone_layout),
+                findViewById(R.id.email), findViewById(R.id.email_layout),
+                findViewById(R.id.full_address), findViewById(R.id.address_layout),
+                findViewById(R.id.pin), findViewById(R.id.pin_layout),
+                findViewById(R.id.form), findViewById(R.id.city),
+                findViewById(R.id.progressBar), findViewById(R.id.submit),
+                findViewById(R.id.note), findViewById(R.id.note_layout));
         cities = new ArrayList<>();
         cityIds = new ArrayList<>();
         cityAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, cities);

@@ -3,12 +3,8 @@ package in.ark.groceryapp.act;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -52,13 +48,13 @@ public class GrandTotalActivity extends AppCompatActivity implements OfferSheetF
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bill_screen);
-        binding = new CheckoutFormBinding((RelativeLayout) findViewById(R.id.root), (TextView) findViewById(R.id.title),
-                null, (TextView) findViewById(R.id.cart_value), (TextView) findViewById(R.id.saving),
-                (TextView) findViewById(R.id.tax), (TextView) findViewById(R.id.delivery),
-                (Button) findViewById(R.id.offers), (Button) findViewById(R.id.place_order), null,
-                (TextView) findViewById(R.id.discount), null, (TextView) findViewById(R.id.final_amount),
-                (TextView) findViewById(R.id.payable), null, (TextView) findViewById(R.id.wallet), null,
-                (LinearLayoutCompat) findViewById(R.id.bill), (TextView) findViewById(R.id.loading));
+        binding = new CheckoutFormBinding(findViewById(R.id.root), findViewById(R.id.title),
+                null, findViewById(R.id.cart_value), findViewById(R.id.saving),
+                findViewById(R.id.tax), findViewById(R.id.delivery),
+                findViewById(R.id.offers), findViewById(R.id.place_order), null,
+                findViewById(R.id.discount), null, findViewById(R.id.final_amount),
+                findViewById(R.id.payable), null, findViewById(R.id.wallet), null,
+                findViewById(R.id.bill), findViewById(R.id.loading));
         address = (UserAddress) getIntent().getSerializableExtra("address");
         timeslot = getIntent().getStringExtra("timeslot");
         binding.title.setText(address.getName() + "\n" + address.getFullAddress() + "\n" + timeslot);

@@ -2,14 +2,9 @@ package in.ark.groceryapp.act;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
@@ -36,9 +31,9 @@ public class MyOrderActivity extends AppCompatActivity implements OrderAdapter.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.orders_screen);
-        binding = new RecyclerScreenBinding((RelativeLayout) findViewById(R.id.root), (Button) findViewById(R.id.retry),
-                (TextView) findViewById(R.id.empty_text), (RelativeLayout) findViewById(R.id.content),
-                (ContentLoadingProgressBar) findViewById(R.id.progressBar), (RecyclerView) findViewById(R.id.rv_view));
+        binding = new RecyclerScreenBinding(findViewById(R.id.root), findViewById(R.id.retry),
+                findViewById(R.id.empty_text), findViewById(R.id.content),
+                findViewById(R.id.progressBar), findViewById(R.id.rv_view));
         orderList = new ArrayList<>();
         adapter = new OrderAdapter(orderList, this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -3,13 +3,9 @@ package in.ark.groceryapp.act;
 import android.app.SearchManager;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.firestore.DocumentReference;
 
@@ -42,9 +38,9 @@ public class SearchableActivity extends AppCompatActivity implements ProductAdap
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.search_screen);
-        binding = new ProgressRecyclerBinding((RelativeLayout) findViewById(R.id.root), (TextView) findViewById(R.id.title),
-                (RelativeLayout) findViewById(R.id.container), (ProgressBar) findViewById(R.id.progressBar),
-                (RecyclerView) findViewById(R.id.rv_view));
+        binding = new ProgressRecyclerBinding(findViewById(R.id.root), findViewById(R.id.title),
+                findViewById(R.id.container), findViewById(R.id.progressBar),
+                findViewById(R.id.rv_view));
         String query = getIntent().getStringExtra(SearchManager.QUERY);
         binding.title.setText(query);
 

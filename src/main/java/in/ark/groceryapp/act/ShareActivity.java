@@ -1,9 +1,6 @@
 package in.ark.groceryapp.act;
 
 import android.os.Bundle;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -27,8 +24,8 @@ public class ShareActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.share_screen);
-        binding = new DialogBinding((LinearLayout) findViewById(R.id.root), (TextView) findViewById(R.id.title),
-                (TextView) findViewById(R.id.share_text), (Button) findViewById(R.id.share));
+        binding = new DialogBinding(findViewById(R.id.root), findViewById(R.id.title),
+                findViewById(R.id.share_text), findViewById(R.id.share));
         binding.okButton.setOnClickListener(v -> Utils.shareApp());
         MyApplication.getDatabase().document(MyReference.SHARE_SETTING).get()
                 .addOnSuccessListener(new ShareSettingsListener(this))

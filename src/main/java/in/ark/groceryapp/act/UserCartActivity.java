@@ -4,15 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -52,10 +46,10 @@ public class UserCartActivity extends AppCompatActivity implements CartAdapter.C
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cart_screen);
         context = this;
-        binding = new OrderBinding((RelativeLayout) findViewById(R.id.root), (AppCompatButton) findViewById(R.id.checkout),
-                (LinearLayout) findViewById(R.id.container), (TextView) findViewById(R.id.total), (TextView) findViewById(R.id.saving),
-                (RelativeLayout) findViewById(R.id.content), (ProgressBar) findViewById(R.id.progressBar),
-                (RecyclerView) findViewById(R.id.rv_view), (TextView) findViewById(R.id.delivery), (TextView) findViewById(R.id.empty_text));
+        binding = new OrderBinding(findViewById(R.id.root), findViewById(R.id.checkout),
+                findViewById(R.id.container), findViewById(R.id.total), findViewById(R.id.saving),
+                findViewById(R.id.content), findViewById(R.id.progressBar),
+                findViewById(R.id.rv_view), findViewById(R.id.delivery), findViewById(R.id.empty_text));
         cartItems = new ArrayList<>();
         cartAdapter = new CartAdapter(cartItems, this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));

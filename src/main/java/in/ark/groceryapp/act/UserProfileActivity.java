@@ -3,15 +3,9 @@ package in.ark.groceryapp.act;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.material.textfield.TextInputEditText;
-import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.firestore.DocumentReference;
 
 import app.binding.SignUpBinding;
@@ -44,11 +38,11 @@ public class UserProfileActivity extends AppCompatActivity {
             return;
         }
         setContentView(R.layout.profile_screen);
-        binding = new SignUpBinding((RelativeLayout) findViewById(R.id.root),
-                (TextInputEditText) findViewById(R.id.name), (TextInputLayout) findViewById(R.id.name_layout),
-                (TextInputEditText) findViewById(R.id.email), (TextInputLayout) findViewById(R.id.email_layout),
-                (TextView) findViewById(R.id.message), (RelativeLayout) findViewById(R.id.content),
-                (ProgressBar) findViewById(R.id.progressBar), (Button) findViewById(R.id.submit), null);
+        binding = new SignUpBinding(findViewById(R.id.root),
+                findViewById(R.id.name), findViewById(R.id.name_layout),
+                findViewById(R.id.email), findViewById(R.id.email_layout),
+                findViewById(R.id.message), findViewById(R.id.content),
+                findViewById(R.id.progressBar), findViewById(R.id.submit), null);
         binding.submitButton.setOnClickListener(v -> saveProfile());
         binding.submitButton.setEnabled(false);
         userRef = MyApplication.getDatabase().collection("users").document(MyApplication.getUserId());

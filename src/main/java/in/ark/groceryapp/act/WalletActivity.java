@@ -2,13 +2,9 @@ package in.ark.groceryapp.act;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
@@ -36,8 +32,8 @@ public class WalletActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_screen);
-        binding = new ListScreenBinding((RelativeLayout) findViewById(R.id.root), (RecyclerView) findViewById(R.id.rv_view),
-                (TextView) findViewById(R.id.empty_text), (LinearLayout) findViewById(R.id.container));
+        binding = new ListScreenBinding(findViewById(R.id.root), findViewById(R.id.rv_view),
+                findViewById(R.id.empty_text), findViewById(R.id.container));
         setTitle("Wallet");
         history = new ArrayList<>();
         adapter = new WalletHistoryAdapter(history);

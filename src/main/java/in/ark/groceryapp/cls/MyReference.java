@@ -2,7 +2,7 @@ package in.ark.groceryapp.cls;
 
 /**
  * Constants shared by the screens. DEFAULT_ADDRESS is the path of the signed-in user's
- * default-address document; MyApplication keeps it in step with the signed-in user.
+ * default-address document; ShopApplication keeps it in step with the signed-in user.
  */
 public class MyReference {
     public static final String APP_URL = "market://details?id=in.ark.groceryapp";
