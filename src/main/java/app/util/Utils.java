@@ -169,9 +169,9 @@ public class Utils {
      * The action text is tinted holo_red_light. The snackbar's first child must be a
      * SnackbarContentLayout for the cast to succeed.
      */
-    public static void showSnackbar(String message, View relativeLayout) {
+    public static void showSnackbar(String message, View view) {
 
-        Snackbar snackbar = Snackbar.make(relativeLayout, message, Snackbar.LENGTH_LONG);
+        Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG);
 
         int color = MyApplication.context.getResources().getColor(android.R.color.holo_red_light);
         SnackbarContentLayout contentLayout = (SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0);
